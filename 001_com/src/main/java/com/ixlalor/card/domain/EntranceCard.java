@@ -1,0 +1,7 @@
+package com.ixlalor.card.domain;
+
+public class EntranceCard extends ICard{
+
+    public EntranceCard(){
+    }
+}
