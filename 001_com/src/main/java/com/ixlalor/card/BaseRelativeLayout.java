@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.listener.ICardListener;
 import com.ixlalor.card.viewpart.BasePart;
 

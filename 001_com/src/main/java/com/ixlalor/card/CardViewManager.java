@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import cn.com.xy.sms.sdk.util.JsonUtil;
+import com.ixlalor.card.utils.JsonUtil;
 
 import java.util.LinkedList;
 

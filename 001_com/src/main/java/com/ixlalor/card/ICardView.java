@@ -3,7 +3,7 @@ package com.ixlalor.card;
 import android.app.Fragment;
 import android.view.View;
 
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.listener.ICardListener;
 import com.ixlalor.card.swipe.SwipeLayout;
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.ixlalor.card.entity.activity.MyApplication;
+import com.ixlalor.card.MyApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

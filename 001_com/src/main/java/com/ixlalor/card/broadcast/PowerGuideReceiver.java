@@ -12,8 +12,8 @@ import android.support.v4.content.ContextCompat;
 
 import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.activity.RequestPermissonActivity;
-import com.ixlalor.card.domain.SmsInfo;
-import com.ixlalor.card.task.SmsHandler;
+import com.ixlalor.card.sms.SmsInfo;
+import com.ixlalor.card.sms.SmsHandler;
 import com.ixlalor.card.utils.Log;
 
 /**

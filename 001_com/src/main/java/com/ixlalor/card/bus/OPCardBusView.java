@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.ixlalor.card.BaseRelativeLayout;
 import com.ixlalor.card.R;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.swipe.SwipeLayout;
 import com.ixlalor.card.viewpart.BasePart;
 import com.ixlalor.card.viewpart.OPHYDBusFront;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.ixlalor.card.MyApplication;
-import com.ixlalor.card.adapter.BaseFootViewAdapter;
+import com.ixlalor.card.entity.activity.BaseFootviewAdapter;
 import com.ixlalor.card.domain.SceneCommon;
 import com.ixlalor.card.provider.Provider;
 import com.ixlalor.card.utils.JsonUtil;
@@ -409,7 +409,7 @@ public class CardInfoManager {
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
-        return BaseFootViewAdapter.localJuageIsExpired(resultObj, isFinish);
+        return BaseFootviewAdapter.localJuageIsExpired(resultObj, isFinish);
     }
 
 }

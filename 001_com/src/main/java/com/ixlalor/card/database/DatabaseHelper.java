@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ixlalor.card.MyApplication;
-import com.ixlalor.card.task.SmsHandler;
+import com.ixlalor.card.sms.SmsHandler;
 import com.ixlalor.card.utils.Log;
 
 import java.util.ArrayList;

@@ -15,13 +15,13 @@ import android.widget.ListView;
 
 import cn.com.xy.sms.sdk.log.LogManager;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.R;
 import com.ixlalor.card.entity.activity.MainAdapter;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardHeader;
-import com.ixlalor.card.hyd.CardItem;
-import com.ixlalor.card.hyd.CardItemDao;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardHeader;
+import com.ixlalor.card.domain.CardItem;
+import com.ixlalor.card.database.CardItemDao;
 import com.ixlalor.card.provider.Provider;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class CardListFragment extends Fragment {
     public class FetchDataTaskHyd extends AsyncTask<Void, Integer, List<CardItem>>{
         @Override
         protected List<CardItem> doInBackground(Void... arg0) {
-            CardItemDao mCardItemDao = new CardItemDao();
+            CardItemDao mCardItemDao = CardItemDao.getInstance();
             List<CardItem> list = mCardItemDao.getAllCardItem();
             if (list != null && list.size() > 0) {
                 List<CardItem> unExpriedList = new ArrayList<CardItem>();

@@ -2,11 +2,11 @@ package com.ixlalor.card.hyd;
 
 import android.text.TextUtils;
 
-import cn.com.xy.sms.sdk.util.JsonUtil;
+import com.ixlalor.card.utils.JsonUtil;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.R;
-import com.ixlalor.card.entity.activity.MyApplication;
+import com.ixlalor.card.MyApplication;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

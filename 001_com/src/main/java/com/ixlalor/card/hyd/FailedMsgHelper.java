@@ -4,8 +4,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.ixlalor.card.Log;
-import com.ixlalor.card.dao.AbsDataHelper;
+import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.database.AbsDataHelper;
+import com.ixlalor.card.provider.CardItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.ixlalor.card.entity.activity.MyApplication;
+import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.sms.SmsHandler;
 import com.ixlalor.card.sms.SmsInfo;
 

@@ -2,9 +2,9 @@ package com.ixlalor.card.hyd;
 
 import android.text.TextUtils;
 
-import cn.com.xy.sms.sdk.util.JsonUtil;
+import com.ixlalor.card.utils.JsonUtil;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 
 import java.util.Iterator;
 import java.util.List;

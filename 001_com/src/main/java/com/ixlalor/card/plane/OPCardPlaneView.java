@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.com.xy.util.DateTimeNormalizer;
+import cn.com.xy.sms.sdk.Iservice.DateTimeNormalizer;
 
 import com.ixlalor.card.BaseRelativeLayout;
 import com.ixlalor.card.R;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.swipe.SwipeLayout;
 import com.ixlalor.card.viewpart.BasePart;
 import com.ixlalor.card.viewpart.OPHYDPlaneFront;

@@ -12,7 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.ixlalor.card.MyApplication;
-import com.ixlalor.card.activity.CTAPermissonActivity;
+import com.ixlalor.card.entity.activity.CTAPermissonActivity;
 import com.ixlalor.card.activity.RequestPermissonActivity;
 import com.ixlalor.card.database.CardItemDao;
 import com.ixlalor.card.domain.CardItem;

@@ -18,13 +18,13 @@ import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.broadcast.NotifyReminder;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItem;
-import com.ixlalor.card.hyd.CardItemParse;
-import com.ixlalor.card.hyd.CardItemProvider;
-import com.ixlalor.card.train.getStationUtil;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardItem;
+import com.ixlalor.card.utils.CardItemParse;
+import com.ixlalor.card.provider.CardItemProvider;
+import com.ixlalor.card.utils.StationUtil;
 import com.ixlalor.card.widget.CardWidgetProvider;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +87,7 @@ public class OnePlusCardReminder extends Service {
                 boolean isConnected = isNetworkConnected(context);
                 Log.i(TAG, "isConnected = " + isConnected);
                 if (isConnected) {
-                    getStationUtil.getStations();//网络连接后申请站点信息资源
+                    StationUtil.getStations();//网络连接后申请站点信息资源
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Message;
 import cn.com.xy.sms.util.ParseManager;
 import cn.com.xy.sms.util.ParseOnePlusCardManager;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.hyd.FailedMsgHelper;
 import com.ixlalor.card.hyd.FailedMsgItem;
 

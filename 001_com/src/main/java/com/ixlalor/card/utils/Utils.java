@@ -119,6 +119,10 @@ public class Utils {
         return context.getResources().getColor(colorId,context.getTheme());
     }
 
+    public static int getColor(int resColor){
+        return MyApplication.getContext().getResources().getColor(resColor);
+    }
+
     /**
      * Reads the system setting "oem_black_mode", defaulting to 0 when it is unset;
      * setAppositeStatusBar treats 0 and 2 as light.

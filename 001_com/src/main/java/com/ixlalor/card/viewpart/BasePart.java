@@ -3,7 +3,7 @@ package com.ixlalor.card.viewpart;
 import android.view.View;
 
 import com.ixlalor.card.BaseRelativeLayout;
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.domain.CardItem;
 
 /**
  * Base for one section of a card; it holds the owning card layout and the root view the section

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ixlalor.card.BaseRelativeLayout;
 import com.ixlalor.card.R;
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.domain.CardItem;
 
 /**
  * Back side of a card that shows the original SMS text with an icon and background chosen by card

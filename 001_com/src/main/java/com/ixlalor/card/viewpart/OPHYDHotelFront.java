@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.ixlalor.card.BaseRelativeLayout;
 import com.ixlalor.card.Constant;
 import com.ixlalor.card.R;
-import com.ixlalor.card.Utils;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.utils.Utils;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardItem;
 
 /**
  * Front face of a hotel card. It fills the channel, name and time rows and the room type, room

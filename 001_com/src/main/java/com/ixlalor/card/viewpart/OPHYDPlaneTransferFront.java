@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.ixlalor.card.BaseRelativeLayout;
 import com.ixlalor.card.R;
-import com.ixlalor.card.Utils;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItem;
+import com.ixlalor.card.utils.Utils;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardItem;
 
 /**
  * Front face of a connecting-flight card. Fields are bound from a CardItem in partBindJavaBean,

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.ixlalor.card.BaseRelativeLayout;
 import com.ixlalor.card.Constant;
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.R;
-import com.ixlalor.card.Utils;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItem;
-import com.ixlalor.card.hyd.CardItemDao;
+import com.ixlalor.card.utils.Utils;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.domain.CardItem;
+import com.ixlalor.card.database.CardItemDao;
 
 import java.util.Arrays;
 
@@ -144,7 +144,7 @@ public class OPHYDTrainFront extends BasePart{
                         // The whole entry, including the time, is stored in data8 and persisted,
                         // so a later bind and the next dialog preselect can both find it again.
                         mBase.setData8(stationList[which]);
-                        new CardItemDao().saveSelectedDesStation(mBase,stationList[which]);
+                        CardItemDao.getInstance().saveSelectedDesStation(mBase,stationList[which]);
                         // Dismisses the dialog as soon as a choice is made and clears the
                         // reference, so a later open creates a fresh dialog.
                         if(dlg != null && dlg.isShowing()){

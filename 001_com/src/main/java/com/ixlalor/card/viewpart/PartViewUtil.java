@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.com.xy.sms.sdk.ui.popu.util.ResourceCacheUtil;
-import cn.com.xy.sms.sdk.util.JsonUtil;
-import cn.com.xy.sms.sdk.util.StringUtils;
-import cn.com.xy.util.DateTimeNormalizer;
+import com.ixlalor.card.utils.ResourceCacheUtil;
+import com.ixlalor.card.utils.JsonUtil;
+import com.ixlalor.card.utils.StringUtils;
+import cn.com.xy.sms.sdk.Iservice.DateTimeNormalizer;
 
 import com.ixlalor.card.R;
-import com.ixlalor.card.entity.activity.MyApplication;
+import com.ixlalor.card.MyApplication;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -11,15 +11,16 @@ import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import cn.com.xy.sms.sdk.util.JsonUtil;
-import cn.com.xy.sms.sdk.util.StringUtils;
-import cn.com.xy.util.DateTimeNormalizer;
+import com.ixlalor.card.utils.JsonUtil;
+import com.ixlalor.card.utils.StringUtils;
+import cn.com.xy.sms.sdk.Iservice.DateTimeNormalizer;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.R;
-import com.ixlalor.card.hyd.CardHeader;
-import com.ixlalor.card.hyd.CardItem;
-import com.ixlalor.card.hyd.Divider;
+import com.ixlalor.card.domain.CardHeader;
+import com.ixlalor.card.domain.CardItem;
+import com.ixlalor.card.domain.TrainStationItem.Divider;
 
 import java.util.ArrayList;
 import java.util.Date;

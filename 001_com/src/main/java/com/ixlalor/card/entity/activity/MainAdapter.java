@@ -21,16 +21,17 @@ import android.widget.TextView;
 
 import com.ixlalor.card.BaseRelativeLayout;
 import com.ixlalor.card.ICardView;
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.R;
 import com.ixlalor.card.bus.OPCardBusView;
 import com.ixlalor.card.entity.CardListFragment;
 import com.ixlalor.card.groupbuy.OPCardGroupBuyView;
 import com.ixlalor.card.header.CardHeaderView;
 import com.ixlalor.card.hotel.OPCardHotelView;
-import com.ixlalor.card.hyd.CardItem;
-import com.ixlalor.card.hyd.CardItemDao;
-import com.ixlalor.card.hyd.Divider;
+import com.ixlalor.card.domain.CardItem;
+import com.ixlalor.card.database.CardItemDao;
+import com.ixlalor.card.domain.TrainStationItem.Divider;
 import com.ixlalor.card.listener.ICardListener;
 import com.ixlalor.card.movie.OPCardMovieView;
 import com.ixlalor.card.plane.OPCardPlaneTransferView;
@@ -59,7 +60,7 @@ public class MainAdapter extends BaseFootviewAdapter<JSONObject> {
         mCtx = mCardFragment.getActivity();
 
         this.listView = listView;
-        mDao = new CardItemDao();
+        mDao = CardItemDao.getInstance();
         initListener();
     }
     

@@ -7,8 +7,8 @@ import android.database.ContentObserver;
 import android.os.Handler;
 import android.widget.AbsListView;
 
-import com.ixlalor.card.Log;
-import com.ixlalor.card.hyd.CardItemProvider;
+import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.provider.CardItemProvider;
 import com.ixlalor.card.service.OnePlusCardReminder;
 import com.ixlalor.card.sms.SmsService;
 import com.ixlalor.card.utils.PrefUtil;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import cn.com.xy.sms.sdk.action.AbsSdkDoAction;
 
-import com.ixlalor.card.Log;
-import com.ixlalor.card.entity.db.CardInfoManager;
+import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.database.CardInfoManager;
 import com.ixlalor.card.hyd.FailedMsgReparseTask;
 
 import java.util.Map;

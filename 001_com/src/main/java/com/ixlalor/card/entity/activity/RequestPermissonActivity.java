@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 
 import java.util.HashMap;
 

@@ -3,20 +3,20 @@ package com.ixlalor.card.entity.db;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import cn.com.xy.sms.sdk.util.JsonUtil;
-import cn.com.xy.sms.sdk.util.StringUtils;
+import com.ixlalor.card.utils.JsonUtil;
+import com.ixlalor.card.utils.StringUtils;
 import cn.com.xy.sms.sdk.util.XyUtil;
 import cn.com.xy.sms.util.ParseManager;
 import cn.com.xy.sms.util.SdkCallBack;
 
-import com.ixlalor.card.Log;
-import com.ixlalor.card.Utils;
+import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.utils.Utils;
 import com.ixlalor.card.entity.activity.BaseFootviewAdapter;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.hyd.CardItemDao;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.database.CardItemDao;
 import com.ixlalor.card.hyd.SceneCommon;
 import com.ixlalor.card.provider.Provider;
-import com.ixlalor.card.train.getStationUtil;
+import com.ixlalor.card.utils.StationUtil;
 import com.ixlalor.card.viewpart.PartViewUtil;
 
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class CardInfoManager {
         long l = -1l;
         try {
             String smsDate = (String) JsonUtil.getValueFromJsonObject(json, "smsdate");
-            CardItemDao dao = new CardItemDao();
+            CardItemDao dao = CardItemDao.getInstance();
             boolean isExist = dao.isExistSameTimeRecord(smsDate);
             if (isExist) {
                 Log.d("sms already exist, do nothing");
@@ -229,7 +229,7 @@ public class CardInfoManager {
                 // 如果是车票，获取车站信息
                 if (cardType == CARD_TYPE_TRAIN) {
                     // Station lookup runs only after the train card has been stored.
-                    getStationUtil.getStations();
+                    StationUtil.getStations();
                 }
                 l = 1l;
             }

@@ -3,10 +3,10 @@ package com.ixlalor.card.entity.util;
 import android.app.Activity;
 import android.content.Context;
 
-import cn.com.xy.sms.sdk.util.StringUtils;
+import com.ixlalor.card.utils.StringUtils;
 import cn.com.xy.sms.util.ParseOnePlusCardManager;
 
-import com.ixlalor.card.bean.Msginfo;
+import com.ixlalor.card.domain.Msginfo;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -3,13 +3,13 @@ package com.ixlalor.card.opt.bean;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.com.xy.sms.sdk.util.JsonUtil;
+import com.ixlalor.card.utils.JsonUtil;
 
-import com.ixlalor.card.Log;
+import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.R;
 import com.ixlalor.card.entity.activity.BaseFootviewAdapter;
-import com.ixlalor.card.entity.activity.MyApplication;
-import com.ixlalor.card.entity.db.CardInfoManager;
+import com.ixlalor.card.MyApplication;
+import com.ixlalor.card.database.CardInfoManager;
 import com.ixlalor.card.provider.Provider;
 import com.ixlalor.card.viewpart.PartViewUtil;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.R;
-import com.ixlalor.card.utils.DateTimeNormalizer;
+import cn.com.xy.sms.sdk.Iservice.DateTimeNormalizer;
 import com.ixlalor.card.utils.JsonUtil;
 import com.ixlalor.card.utils.ResourceCacheUtil;
 import com.ixlalor.card.utils.StringUtils;
