@@ -31,7 +31,7 @@ PROPS
   mkdir -p "$T/generated-sources/r"
   # The floating action button library's classes read their own R: its res/ joins the app's.
   rm -rf "$T/fab-res"
-  unzip -o -q "$T"/aars/floatingactionbutton-*.aar 'res/*' -d "$T/fab-res"
+  unzip -o -q "$T"/aars/*floatingactionbutton-*.aar 'res/*' -d "$T/fab-res"
   aapt package -f -m --auto-add-overlay -M $APP/AndroidManifest.xml -S $APP/res -S "$T/fab-res/res" -A $APP/assets \
     --extra-packages com.getbase.floatingactionbutton \
     -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" -F "$T/resources.ap_"

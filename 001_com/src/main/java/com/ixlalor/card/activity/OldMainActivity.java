@@ -2,6 +2,7 @@ package com.ixlalor.card.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -585,7 +586,7 @@ public class OldMainActivity extends FragmentActivity {
         preIntent.setAction(Intent.ACTION_MAIN);
         preIntent.addCategory(Intent.CATEGORY_DEFAULT);
         preIntent.addCategory("android.intent.category.ONEPLUS_OPMMS_SETTING_PREFERENCES");
-        preIntent.addCategory(Intent.CATEGORY_NOTIFICATION_PREFERENCES);
+        preIntent.addCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES);
         List<ResolveInfo> apps = getPackageManager().queryIntentActivities(preIntent, 0);
         // The settings activity is started only if some app resolves the intent. Without this
         // check, startActivity would throw ActivityNotFoundException.

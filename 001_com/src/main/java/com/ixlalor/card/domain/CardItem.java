@@ -10,6 +10,7 @@ import com.ixlalor.card.provider.Provider;
 import com.ixlalor.card.utils.CardItemParse;
 import com.ixlalor.card.utils.JsonUtil;
 import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.utils.TediDataParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -429,6 +430,11 @@ public class CardItem {
         } else {
             item.expried = item.eventTime <= System.currentTimeMillis();
             CardItemParse.handleExpiredStatus(item);
+        }
+        // A train card the messaging app pushed carries its stops in its JSON; the destination
+        // picker on the card sends the chosen one of them back (OPHYDTrainFront).
+        if (item.type == 2 && !TextUtils.isEmpty(item.json)) {
+            item.terminalList = TediDataParser.getTerminalList(item.json);
         }
         return item;
     }

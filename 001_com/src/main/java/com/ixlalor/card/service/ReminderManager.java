@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * Keeps at most one card's reminder alarms scheduled: the earliest-dated card, being the last in a
- * DESC list. Each run cancels every alarm set by the previous run first.
+ * DESC list. Each run cancels every alarm set by the previous run first, except a skipped
+ * duplicate, which leaves them pending.
  */
 public class ReminderManager {
     private static final int REQUEST_TRANSFER_SET_ALARM = 10000;
@@ -85,6 +86,16 @@ public class ReminderManager {
         if (mAlarmManager == null) {
             return null;
         }
+        // Types 6 and 8 never reach scheduling, so their branches in the time helpers are not used
+        // from here.
+        Iterator<CardItem> iterator = mCardList.iterator();
+        while (iterator.hasNext()) {
+            CardItem item = iterator.next();
+            if (item.getType() == 6 || item.getType() == 8) {
+                iterator.remove();
+            }
+        }
+
         // With no cards, the previous alarms are still cancelled so stale reminders do not fire.
         if (mCardList == null || mCardList.size() == 0) {
             if (mPendingIntentList != null && mPendingIntentList.size() > 0) {
@@ -95,25 +106,6 @@ public class ReminderManager {
             }
             Log.d(TAG, "setAlarm end");
             return null;
-        }
-
-        if (mPendingIntentList == null) {
-            mPendingIntentList = new ArrayList<>();
-        } else {
-            for (PendingIntent pendingIntent : mPendingIntentList) {
-                mAlarmManager.cancel(pendingIntent);
-            }
-            mPendingIntentList.clear();
-        }
-
-        // Types 6 and 8 never reach scheduling, so their branches in the time helpers are not used
-        // from here.
-        Iterator<CardItem> iterator = mCardList.iterator();
-        while (iterator.hasNext()) {
-            CardItem item = iterator.next();
-            if (item.getType() == 6 || item.getType() == 8) {
-                iterator.remove();
-            }
         }
 
         if (mCardList.size() == 0) {
@@ -131,6 +123,15 @@ public class ReminderManager {
                 && mLastReminderCard.getMsgId() == lastItem.getMsgId())) {
             Log.w(TAG, "setAlarm It is the same msg, do not reminder " + lastItem.toString());
             return null;
+        }
+
+        if (mPendingIntentList == null) {
+            mPendingIntentList = new ArrayList<>();
+        } else {
+            for (PendingIntent pendingIntent : mPendingIntentList) {
+                mAlarmManager.cancel(pendingIntent);
+            }
+            mPendingIntentList.clear();
         }
 
         // A type 9 card with a non-empty data8 other than "0" gets an extra window from data8. It
@@ -160,7 +161,7 @@ public class ReminderManager {
                 intent.putExtras(bundle);
                 // Both alarms in this block share request code 10000 but carry different actions,
                 // so they are distinct PendingIntents and neither replaces the other.
-                PendingIntent mPI = PendingIntent.getBroadcast(context, REQUEST_TRANSFER_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent mPI = PendingIntent.getBroadcast(context, REQUEST_TRANSFER_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, startTime, mPI);
                 mPendingIntentList.add(mPI);
                 Log.d(TAG, "TrigerReminderTime transfer setExactAndAllowWhileIdle  = " + TIME_FORMAT.format(new Date(startTime)));
@@ -171,7 +172,7 @@ public class ReminderManager {
                 bundle = new Bundle();
                 bundle.putInt("id", lastItem.get_id());
                 intent.putExtras(bundle);
-                mPI = PendingIntent.getBroadcast(context, REQUEST_TRANSFER_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                mPI = PendingIntent.getBroadcast(context, REQUEST_TRANSFER_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, endTime, mPI);
                 mPendingIntentList.add(mPI);
                 Log.d(TAG, "CancelReminderTime transfer setExactAndAllowWhileIdle  = " + TIME_FORMAT.format(new Date(endTime)));
@@ -206,7 +207,7 @@ public class ReminderManager {
         intent.putExtras(bundle);
         // Request code 0 is kept apart from the type 9 pair's code 10000, so both pairs can stay
         // pending at once.
-        PendingIntent mPI = PendingIntent.getBroadcast(context, REQUEST_CODE_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPI = PendingIntent.getBroadcast(context, REQUEST_CODE_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, trigerReminderTime, mPI);
         mPendingIntentList.add(mPI);
         Log.d(TAG, "TrigerReminderTime setExactAndAllowWhileIdle  = " + TIME_FORMAT.format(new Date(trigerReminderTime)));
@@ -220,7 +221,7 @@ public class ReminderManager {
         bundle = new Bundle();
         bundle.putInt("id", lastItem.get_id());
         intent.putExtras(bundle);
-        mPI = PendingIntent.getBroadcast(context, REQUEST_CODE_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mPI = PendingIntent.getBroadcast(context, REQUEST_CODE_SET_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, cancelReminderTime, mPI);
         mPendingIntentList.add(mPI);
         Log.d(TAG, "CancelReminderTime setExactAndAllowWhileIdle  = " + TIME_FORMAT.format(new Date(cancelReminderTime)));

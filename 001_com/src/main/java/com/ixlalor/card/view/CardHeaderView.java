@@ -8,7 +8,7 @@ import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.R;
 import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.utils.Utils;
-import com.ixlalor.card.view.swipe.SwipeLayout;
+import com.ixlalor.card.swipe.SwipeLayout;
 
 public class CardHeaderView extends BaseRelativeLayout {
     View front;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ixlalor.card.domain.CardItem;
-import com.ixlalor.card.view.swipe.SwipeLayout;
+import com.ixlalor.card.swipe.SwipeLayout;
 
 /**
  * 定义 自定义view卡片 接口，让卡片框架与具体实现，分开，提高框架通用性

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixlalor.card.R;
-import com.ixlalor.card.view.swipe.SwipeLayout;
+import com.ixlalor.card.swipe.SwipeLayout;
 import com.ixlalor.card.view.viewpart.BasePart;
 import com.ixlalor.card.view.viewpart.OPHYDPlaneTransferFront;
 

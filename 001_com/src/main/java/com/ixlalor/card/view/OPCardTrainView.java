@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.ixlalor.card.R;
 import com.ixlalor.card.domain.CardItem;
-import com.ixlalor.card.view.swipe.SwipeLayout;
+import com.ixlalor.card.swipe.SwipeLayout;
 import com.ixlalor.card.view.viewpart.BasePart;
+import com.ixlalor.card.view.viewpart.OPHYDTrainFront;
 
 /**
- * Card view for one train entry, of card type 2; unlike its siblings it never adds a part, so
- * unless parts come from elsewhere binding only updates the status view.
+ * Card view for one train entry, of card type 2; one OPHYDTrainFront part binds the data.
  */
 public class OPCardTrainView extends BaseRelativeLayout {
     Context context;
@@ -63,11 +63,12 @@ public class OPCardTrainView extends BaseRelativeLayout {
 
     @Override
     public void afterInitView(Context context) {
-        // There is no else branch, so an empty part list stays empty.
         if (partList.size() > 0) {
             for (final BasePart mActionListener : partList) {
                 mActionListener.initPartViews(mActionListener.baseView);
             }
+        } else {
+            partList.add(new OPHYDTrainFront(context, this, defaultView));
         }
     }
 

@@ -3,9 +3,9 @@ package com.ixlalor.card.entity.activity;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,26 +19,26 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixlalor.card.BaseRelativeLayout;
-import com.ixlalor.card.ICardView;
+import com.ixlalor.card.view.BaseRelativeLayout;
+import com.ixlalor.card.view.ICardView;
 import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.R;
-import com.ixlalor.card.bus.OPCardBusView;
-import com.ixlalor.card.entity.CardListFragment;
-import com.ixlalor.card.groupbuy.OPCardGroupBuyView;
-import com.ixlalor.card.header.CardHeaderView;
-import com.ixlalor.card.hotel.OPCardHotelView;
+import com.ixlalor.card.view.OPCardBusView;
+import com.ixlalor.card.activity.fragment.CardPackageFragment;
+import com.ixlalor.card.view.OPCardGroupBuyView;
+import com.ixlalor.card.view.CardHeaderView;
+import com.ixlalor.card.view.OPCardHotelView;
 import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.database.CardItemDao;
 import com.ixlalor.card.domain.TrainStationItem.Divider;
-import com.ixlalor.card.listener.ICardListener;
-import com.ixlalor.card.movie.OPCardMovieView;
-import com.ixlalor.card.plane.OPCardPlaneTransferView;
-import com.ixlalor.card.plane.OPCardPlaneView;
+import com.ixlalor.card.view.ICardView.ICardListener;
+import com.ixlalor.card.view.OPCardMovieView;
+import com.ixlalor.card.view.OPCardPlaneTransferView;
+import com.ixlalor.card.view.OPCardPlaneView;
 import com.ixlalor.card.swipe.SimpleSwipeListener;
 import com.ixlalor.card.swipe.SwipeLayout;
-import com.ixlalor.card.train.OPCardTrainView;
+import com.ixlalor.card.view.OPCardTrainView;
 import com.ixlalor.card.widget.CardWidgetProvider;
 
 import java.lang.reflect.Method;
@@ -52,11 +52,11 @@ import org.json.JSONObject;
 public class MainAdapter extends BaseFootviewAdapter<JSONObject> {
 	CardItemDao mDao;
 
-	CardListFragment mCardFragment;
+	CardPackageFragment mCardFragment;
 	
     public MainAdapter(Fragment Fragment, ListView listView) {
     	super(listView);
-    	mCardFragment = (CardListFragment)Fragment;
+    	mCardFragment = (CardPackageFragment)Fragment;
         mCtx = mCardFragment.getActivity();
 
         this.listView = listView;
@@ -410,7 +410,7 @@ public class MainAdapter extends BaseFootviewAdapter<JSONObject> {
 						if (count == 0) {
 							mCardFragment.showEmptyView();
 						} else {
-							CardListFragment.beanList.remove(bean);
+							CardPackageFragment.beanList.remove(bean);
 							mCardListDataBeans.remove(bean);
 							mCardListExpires.remove(bean);
 							mCardListUnExpires.remove(bean);

@@ -1,15 +1,16 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixlalor.card.BaseRelativeLayout;
+import com.ixlalor.card.view.BaseRelativeLayout;
 import com.ixlalor.card.Constant;
 import com.ixlalor.card.R;
 import com.ixlalor.card.utils.Utils;
@@ -50,12 +51,12 @@ public class OPHYDMovieFront extends BasePart {
      * Without the flag, isWidget stays false, so the view gets the in-app colors and keeps its
      * layout background.
      */
-    public OPHYDMovieFront(BaseRelativeLayout layout, View view) {
+    public OPHYDMovieFront(Context context, BaseRelativeLayout layout, View view) {
         super(layout, view);
         this.mBaseLayout = layout;
     }
 
-    public OPHYDMovieFront(BaseRelativeLayout layout, View view, boolean isWidget) {
+    public OPHYDMovieFront(Context context, BaseRelativeLayout layout, View view, boolean isWidget) {
         super(layout, view);
         this.mBaseLayout = layout;
         this.isWidget = isWidget;

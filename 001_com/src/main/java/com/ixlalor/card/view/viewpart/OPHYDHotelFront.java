@@ -1,14 +1,15 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixlalor.card.BaseRelativeLayout;
+import com.ixlalor.card.view.BaseRelativeLayout;
 import com.ixlalor.card.Constant;
 import com.ixlalor.card.R;
 import com.ixlalor.card.utils.Utils;
@@ -30,7 +31,7 @@ public class OPHYDHotelFront extends BasePart {
     private BaseRelativeLayout mBaseLayout;
     boolean isWidget;
 
-    public OPHYDHotelFront(BaseRelativeLayout layout, View view) {
+    public OPHYDHotelFront(Context context, BaseRelativeLayout layout, View view) {
         super(layout, view);
         mBaseLayout = layout;
     }
@@ -39,7 +40,7 @@ public class OPHYDHotelFront extends BasePart {
      * With widget true, the root view gets the widget background and active rows use the
      * always-light text colours.
      */
-    public OPHYDHotelFront(BaseRelativeLayout layout, View view, boolean widget) {
+    public OPHYDHotelFront(Context context, BaseRelativeLayout layout, View view, boolean widget) {
         super(layout, view);
         mBaseLayout = layout;
         this.isWidget=widget;

@@ -1,12 +1,13 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.text.TextUtils;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixlalor.card.BaseRelativeLayout;
+import com.ixlalor.card.view.BaseRelativeLayout;
 import com.ixlalor.card.R;
 import com.ixlalor.card.utils.Utils;
 import com.ixlalor.card.MyApplication;
@@ -33,14 +34,14 @@ public class OPHYDBusFront extends BasePart {
     
     boolean isWidget;
 
-    public OPHYDBusFront(BaseRelativeLayout layout, View view) {
+    public OPHYDBusFront(Context context, BaseRelativeLayout layout, View view) {
         super(layout, view);
         mBaseLayout = layout;
     }
     /**
      * The flag w switches colors and background to the always-light widget set.
      */
-    public OPHYDBusFront(BaseRelativeLayout layout, View view,boolean w) {
+    public OPHYDBusFront(Context context, BaseRelativeLayout layout, View view,boolean w) {
         super(layout, view);
         mBaseLayout = layout;
         isWidget = w;

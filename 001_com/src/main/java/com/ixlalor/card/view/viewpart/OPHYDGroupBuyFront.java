@@ -1,14 +1,15 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixlalor.card.BaseRelativeLayout;
+import com.ixlalor.card.view.BaseRelativeLayout;
 import com.ixlalor.card.Constant;
 import com.ixlalor.card.R;
 import com.ixlalor.card.utils.Utils;
@@ -30,7 +31,7 @@ public class OPHYDGroupBuyFront extends BasePart {
     private BaseRelativeLayout mBaseLayout;
     boolean isWidget;
 
-    public OPHYDGroupBuyFront(BaseRelativeLayout base, View view) {
+    public OPHYDGroupBuyFront(Context context, BaseRelativeLayout base, View view) {
         super(base, view);
         mBaseLayout = base;
     }
@@ -39,7 +40,7 @@ public class OPHYDGroupBuyFront extends BasePart {
      * With widget true, the root view gets the widget background and active rows use the
      * always-light colours and icon.
      */
-    public OPHYDGroupBuyFront(BaseRelativeLayout base, View view, boolean widget) {
+    public OPHYDGroupBuyFront(Context context, BaseRelativeLayout base, View view, boolean widget) {
         super(base, view);
         mBaseLayout = base;
         isWidget=widget;

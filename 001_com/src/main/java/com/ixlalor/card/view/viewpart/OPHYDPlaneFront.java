@@ -1,14 +1,15 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixlalor.card.BaseRelativeLayout;
+import com.ixlalor.card.view.BaseRelativeLayout;
 import com.ixlalor.card.Constant;
 import com.ixlalor.card.R;
 import com.ixlalor.card.utils.Utils;
@@ -34,12 +35,12 @@ public class OPHYDPlaneFront extends BasePart {
     CardItem mBase;
     private BaseRelativeLayout mBaseLayout;
 
-    public OPHYDPlaneFront(BaseRelativeLayout layout, View view) {
+    public OPHYDPlaneFront(Context context, BaseRelativeLayout layout, View view) {
         super(layout, view);
         this.mBaseLayout = layout;
     }
 
-    public OPHYDPlaneFront(BaseRelativeLayout layout, View view, boolean isWidget) {
+    public OPHYDPlaneFront(Context context, BaseRelativeLayout layout, View view, boolean isWidget) {
         super(layout, view);
         this.mBaseLayout = layout;
         this.isWidget = isWidget;

@@ -1,8 +1,8 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.view.View;
 
-import com.ixlalor.card.BaseRelativeLayout;
+import com.ixlalor.card.view.BaseRelativeLayout;
 import com.ixlalor.card.domain.CardItem;
 
 /**

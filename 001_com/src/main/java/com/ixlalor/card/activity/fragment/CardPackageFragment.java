@@ -1,12 +1,12 @@
-package com.ixlalor.card.entity;
+package com.ixlalor.card.activity.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Fragment;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +29,8 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class CardListFragment extends Fragment {
-    public static final String TAG = CardListFragment.class.getSimpleName();
+public class CardPackageFragment extends Fragment {
+    public static final String TAG = CardPackageFragment.class.getSimpleName();
     private ListView mCardListView;
     private MainAdapter adapter;
     CardHeader mHeader = new CardHeader();
@@ -38,6 +38,10 @@ public class CardListFragment extends Fragment {
     public static int allRecorders = 0;
     public static ArrayList<CardItem> beanList = new ArrayList<>();
     private View view;
+
+    public static CardPackageFragment newInstance() {
+        return new CardPackageFragment();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
