@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.ixlalor.card.utils.JsonUtil;
+import com.ixlalor.card.view.BaseRelativeLayout;
+import com.ixlalor.card.view.ICardView;
 
 import java.util.LinkedList;
 

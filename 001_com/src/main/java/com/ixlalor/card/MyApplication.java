@@ -11,6 +11,7 @@ import android.widget.AbsListView;
 import com.ixlalor.card.broadcast.ConfigurationChangeReceiver;
 import com.ixlalor.card.database.vip.DbConsts;
 import com.ixlalor.card.domain.ICard;
+import com.ixlalor.card.entity.activity.MyDoAction;
 import com.ixlalor.card.provider.CardItemProvider;
 import com.ixlalor.card.service.ReminderManager;
 import com.ixlalor.card.task.CardChangeObserver;
@@ -19,6 +20,8 @@ import com.ixlalor.card.utils.Log;
 import com.ixlalor.card.widget.VipCardWidgetProvider;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+
+import cn.com.xy.sms.util.ParseManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -90,6 +93,9 @@ public class MyApplication extends Application {
         ctx = this;
         //使用Logger
         Logger.addLogAdapter(new AndroidLogAdapter());
+        // The SMS SDK hands the cards it parses to MyDoAction.
+        ParseManager.initSdk(this, new MyDoAction());
+        isSdkInited = true;
 
         Log.d("start service in myApplication onCreate");
         // Observers and the configuration receiver are registered only on H2OS; onTerminate

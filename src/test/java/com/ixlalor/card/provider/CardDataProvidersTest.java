@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Process;
 
@@ -18,6 +19,9 @@ import com.ixlalor.card.MyApplication;
 import com.ixlalor.card.database.CardItemDbHelper;
 import com.ixlalor.card.database.vip.DbConsts;
 import com.ixlalor.card.database.vip.VipCardDatabaseHelper;
+
+import java.io.File;
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +116,83 @@ public class CardDataProvidersTest {
         assertNull(resolver.insert(DbConsts.URI_USER_CARD, card));
         assertEquals(0, resolver.update(DbConsts.URI_USER_CARD, number, null, null));
         assertEquals(0, resolver.delete(DbConsts.URI_USER_CARD, null, null));
+    }
+
+    private static final long SMS_TIME = 1700000000000L;
+    private static final long TWO_DAYS_BEFORE = SMS_TIME - 2 * 24 * 3600 * 1000L;
+
+    /** An event more than 12 h before its message is taken to be in the next year. */
+    private static long nextYear(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(Calendar.YEAR, 1);
+        return calendar.getTimeInMillis();
+    }
+
+    private PersonProvider legacyProvider() {
+        PersonProvider provider = Robolectric.setupContentProvider(PersonProvider.class, Provider.AUTHORITY);
+        // On a device the app's own calls name its package; the caller check asks for it.
+        shadowOf(provider).setCallingPackage("com.ixlalor.card");
+        return provider;
+    }
+
+    @Test
+    public void personProviderKeepsLegacyCardsForTheAppOnly() {
+        PersonProvider provider = legacyProvider();
+        ContentValues card = new ContentValues();
+        card.put(Provider.CardColumns.MESSAGE_ID, "7");
+        card.put(Provider.CardColumns.SMSDATE, SMS_TIME);
+        card.put(Provider.CardColumns.TIME_ORDER, TWO_DAYS_BEFORE);
+        Uri row = resolver.insert(Provider.CardColumns.CONTENT_URI, card);
+
+        Cursor c = resolver.query(row, null, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals(nextYear(TWO_DAYS_BEFORE), c.getLong(c.getColumnIndex(Provider.CardColumns.TIME_ORDER)));
+        assertEquals("10000000000", c.getString(c.getColumnIndex(Provider.CardColumns.MESSAGE_NUMBER)));
+        c.close();
+        ContentValues used = new ContentValues();
+        used.put(Provider.CardColumns.WHETHER_USE, 1);
+        assertEquals(1, resolver.update(row, used, null, null));
+        assertEquals(1, resolver.delete(Provider.CardColumns.CONTENT_URI, "whether_use=1", null));
+        assertEquals(0, count(resolver.query(Provider.CardColumns.CONTENT_URI, null, null, null, null)));
+
+        shadowOf(provider).setCallingPackage("com.example.other");
+        assertNull(resolver.query(Provider.CardColumns.CONTENT_URI, null, null, null, null));
+        assertNull(resolver.insert(Provider.CardColumns.CONTENT_URI, card));
+        assertEquals(0, resolver.update(Provider.CardColumns.CONTENT_URI, used, null, null));
+        assertEquals(0, resolver.delete(Provider.CardColumns.CONTENT_URI, null, null));
+    }
+
+    @Test
+    public void legacyDatabaseAtTheOldVersionIsMigratedIntoAllCardInfo() {
+        File file = context.getDatabasePath("cardpackage.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE card (_id INTEGER PRIMARY KEY AUTOINCREMENT, message_id TEXT,"
+                + " message_number TEXT, message_content TEXT, recognize_result TEXT, card_type INTEGER,"
+                + " time_order LONG, scene_content TEXT, distance TEXT, whether_use INTEGER, smsdate TEXT)");
+        ContentValues hotel = new ContentValues();
+        hotel.put(Provider.CardColumns.MESSAGE_ID, "77");
+        hotel.put(Provider.CardColumns.MESSAGE_NUMBER, "10086");
+        hotel.put(Provider.CardColumns.CARD_TYPE, 8);
+        hotel.put(Provider.CardColumns.RECOGNIZE_RESULT, "{\"v_main_title\":\"Grand Hotel\"}");
+        hotel.put(Provider.CardColumns.TIME_ORDER, TWO_DAYS_BEFORE);
+        hotel.put(Provider.CardColumns.SMSDATE, "" + SMS_TIME);
+        old.insert("card", null, hotel);
+        old.setVersion(4);
+        old.close();
+        legacyProvider();
+
+        Cursor c = new CardItemDbHelper(context).getReadableDatabase()
+                .query(CardItemDbHelper.TAB_NAME, null, null, null, null, null, null);
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals(77, c.getInt(c.getColumnIndex(CardItemDbHelper.MSG_ID)));
+        assertEquals("10086", c.getString(c.getColumnIndex(CardItemDbHelper.MSG_NUM)));
+        assertEquals(8, c.getInt(c.getColumnIndex(CardItemDbHelper.TYPE)));
+        assertEquals("Grand Hotel", c.getString(c.getColumnIndex(CardItemDbHelper.DATA2)));
+        // Opening the old database at its current version moved the event into the next year.
+        assertEquals(nextYear(TWO_DAYS_BEFORE), c.getLong(c.getColumnIndex(CardItemDbHelper.EVENT_TIME)));
+        c.close();
     }
 }

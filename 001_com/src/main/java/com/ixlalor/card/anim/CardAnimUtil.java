@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
-import com.ixlalor.card.ICardView;
+import com.ixlalor.card.view.ICardView;
 
 /**
  * Flips a card in two halves: first the visible face turns away, then the other face turns in.

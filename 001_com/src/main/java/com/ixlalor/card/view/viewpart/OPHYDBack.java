@@ -1,11 +1,11 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixlalor.card.BaseRelativeLayout;
+import com.ixlalor.card.view.BaseRelativeLayout;
 import com.ixlalor.card.R;
 import com.ixlalor.card.domain.CardItem;
 

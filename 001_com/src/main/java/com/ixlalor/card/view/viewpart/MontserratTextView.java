@@ -1,4 +1,4 @@
-package com.ixlalor.card.viewpart;
+package com.ixlalor.card.view.viewpart;
 
 import android.content.Context;
 import android.graphics.Typeface;
