@@ -20,9 +20,10 @@ import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.domain.TrainStationItem.Divider;
 import com.ixlalor.card.entity.activity.CardlistActivity;
 import com.ixlalor.card.entity.activity.MainAdapter;
+import com.ixlalor.card.sms.SmsHandler;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +65,7 @@ public class AppLauncher {
                 app.getColor(R.color.op_text_color_primary));
 
         String sms = System.getProperty("sms", "");
+        int msgId = 0;
         for (String one : sms.split(";;")) {
             if (one.trim().isEmpty()) {
                 continue;
@@ -72,7 +74,7 @@ public class AppLauncher {
             String phone = bar < 0 ? "" : one.substring(0, bar).trim();
             String body = bar < 0 ? one : one.substring(bar + 1);
             System.out.println("SMS from " + phone + ": " + body);
-            parse(app, phone, body);
+            parse(app, ++msgId, phone, body);
         }
 
         CardlistActivity launcher = Robolectric.buildActivity(CardlistActivity.class).setup().get();
@@ -103,17 +105,17 @@ public class AppLauncher {
         }
     }
 
-    private static void parse(Context context, String phone, String body) {
-        try {
-            Class<?> handler = Class.forName("com.ixlalor.card.sms.SmsHandler");
-            Method call = handler.getMethod("callCreateCard", Context.class, String.class,
-                    String.class, String.class, Map.class);
-            call.invoke(null, context, phone, null, body, null);
-        } catch (ClassNotFoundException | NoSuchMethodException e) {
-            System.out.println("  (the SMS parse path sms.SmsHandler is not in the build)");
-        } catch (Exception e) {
-            System.out.println("  (parse failed: " + e.getCause() + ")");
-        }
+    /** Hands one SMS to the app's parse path with the extend map its own callers (DatabaseHelper) pass. */
+    private static void parse(Context context, int msgId, String phone, String body) {
+        String time = String.valueOf(System.currentTimeMillis());
+        Map<String, String> extend = new HashMap<String, String>();
+        extend.put("msgid", String.valueOf(msgId));
+        extend.put("phone", phone);
+        extend.put("content", body);
+        extend.put("ALLOW_PERSONAL_MSG", "true");
+        extend.put("msgTime", time);
+        extend.put("smsdate", time);
+        SmsHandler.callCreateCard(context, phone, "", body, extend);
     }
 
     private static String row(CardItem item, View view) {

@@ -151,6 +151,7 @@ public class SmsHandlerTest {
         assertEquals(2, card.getType());
         assertEquals("北京南", card.getData1());
         assertEquals("上海虹桥", card.getData2());
+        assertEquals("G1", card.getData4());
         assertEquals("05车", card.getData5());
         assertTrue(card.getData6(), card.getData6().contains("12A号"));
         assertEquals(time(2024, 5, 1, 9, 0), card.getEventTime());

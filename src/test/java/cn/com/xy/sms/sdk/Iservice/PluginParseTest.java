@@ -54,8 +54,8 @@ public class PluginParseTest {
         assertEquals("北京南", r.get(p + "departure_arr"));
         assertEquals("张三__ARR__李四", r.get(p + "name_arr"));
         assertEquals("E12345678", r.get(p + "num_take"));
-        assertEquals(Arrays.asList("G1"), r.get(p + "train_seat_arr_complex_LIST"));
-        Map<?, ?> seats = (Map<?, ?>) ((Map<?, ?>) r.get(p + "train_seat_arr_complex")).get("G1");
+        assertEquals(Arrays.asList("G1次"), r.get(p + "train_seat_arr_complex_LIST"));
+        Map<?, ?> seats = (Map<?, ?>) ((Map<?, ?>) r.get(p + "train_seat_arr_complex")).get("G1次");
         assertEquals("12A号二等座、12B号二等座", seats.get("05车").toString());
         assertEquals(at(2024, 5, 1, 9, 0).getTime(), time(r, p + "departuredate_arr", p + "departuretime_arr"));
     }

@@ -411,7 +411,7 @@ public class ParseUtilCommon {
                 + "|(商务座|特等座|一等座|二等座|高级软卧|软卧|硬卧|动卧|软座|硬座|无座)").matcher(text);
         while (m.find()) {
             if (m.group(1) != null) {
-                train = m.group(1);
+                train = m.group(0); // the number with its "次", as the app reads it
                 carriage = "";
                 lastSeat = null;
             } else if (m.group(2) != null) {
