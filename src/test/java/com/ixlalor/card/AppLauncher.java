@@ -16,10 +16,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixlalor.card.activity.OldMainActivity;
+import com.ixlalor.card.database.vip.DbConsts;
 import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.domain.TrainStationItem.Divider;
 import com.ixlalor.card.entity.activity.CardlistActivity;
 import com.ixlalor.card.entity.activity.MainAdapter;
+import com.ixlalor.card.provider.PersonProvider;
+import com.ixlalor.card.provider.Provider;
+import com.ixlalor.card.provider.VipCardProvider;
 import com.ixlalor.card.sms.SmsHandler;
 
 import java.util.ArrayList;
@@ -58,6 +62,11 @@ public class AppLauncher {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        // The app's own calls to its providers name its package, which their caller checks ask for.
+        shadowOf(Robolectric.setupContentProvider(VipCardProvider.class, DbConsts.AUTHORITY_VIPCARD))
+                .setCallingPackage(app.getPackageName());
+        shadowOf(Robolectric.setupContentProvider(PersonProvider.class, Provider.AUTHORITY))
+                .setCallingPackage(app.getPackageName());
         // The ROM's theme colours, which the card list reads from the system settings.
         Settings.System.putInt(app.getContentResolver(), "current_main_color_key",
                 app.getColor(R.color.colorPrimary));

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +32,7 @@ import com.ixlalor.card.database.vip.DbConsts;
 import com.ixlalor.card.database.vip.VipcardManager;
 import com.ixlalor.card.domain.UserVipCard;
 import com.ixlalor.card.provider.VipCardProvider;
+import com.ixlalor.card.utils.ImageUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -186,5 +197,47 @@ public class VipCardTest {
 
         assertTrue(detail.isFinishing());
         assertNull(VipcardManager.queryVipCardById(mApp, id));
+    }
+
+    @Test
+    public void logoPickedFromGalleryIsStoredWithCard() throws Exception {
+        for (String action : new String[]{Intent.ACTION_PICK, "com.android.camera.action.CROP"}) {
+            ComponentName app = new ComponentName("gallery", action);
+            IntentFilter filter = new IntentFilter(action, "image/*");
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(mApp.getPackageManager()).addActivityIfNotPresent(app);
+            shadowOf(mApp.getPackageManager()).addIntentFilterForActivity(app, filter);
+        }
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(0xFFFF0000);
+        File picked = new File(mApp.getFilesDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        CardEditActivity editor = Robolectric.buildActivity(CardEditActivity.class).setup().get();
+        editor.findViewById(R.id.card_edit_logo).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = mApp.getContentResolver().openOutputStream(output)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        save(editor, "Bakery");
+
+        String logo = onlyCard().getCustomLogo();
+        assertNotNull(logo);
+        assertNotNull(ImageUtils.readBitmapFromFile(ImageUtils.getUserVipcardPhotoPath(mApp), logo));
     }
 }

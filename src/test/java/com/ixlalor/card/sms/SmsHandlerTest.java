@@ -172,6 +172,36 @@ public class SmsHandlerTest {
     }
 
     @Test
+    public void taobaoFilmTicket() {
+        receive(7, "10690571", "【淘宝电影】您已成功购买12月24日 20:15 万达影城西湖店 IMAX厅《长夜将尽》9排12座，取票码55201314",
+                MSG_TIME);
+        CardItem card = card(7);
+        assertEquals(3, card.getType());
+        assertEquals("淘宝网", card.getData1());
+        assertEquals("长夜将尽", card.getData2());
+        assertEquals("IMAX厅", card.getData5());
+        assertEquals("9排12座", card.getData6());
+        assertEquals("55201314", card.getData4());
+        assertEquals("万达影城西湖店", card.getData8());
+        assertEquals(time(2024, 12, 24, 20, 15), card.getEventTime());
+    }
+
+    @Test
+    public void phoenixFilmTicket() {
+        receive(8, "1069036", "【凤凰佳影】取票码：884512，请到影城自助取票机取票。5月1日 19:30 凤凰佳影新街口店《流浪地球》3号厅 6排8座，"
+                + "影院地址：南京市秦淮区中山南路18号。", MSG_TIME);
+        CardItem card = card(8);
+        assertEquals(3, card.getType());
+        assertEquals("凤凰佳影", card.getData1());
+        assertEquals("流浪地球", card.getData2());
+        assertEquals("3号厅", card.getData5());
+        assertEquals("6排8座", card.getData6());
+        assertEquals("884512", card.getData4());
+        assertEquals("南京市秦淮区中山南路18号", card.getData8());
+        assertEquals(time(2024, 5, 1, 19, 30), card.getEventTime());
+    }
+
+    @Test
     public void groupBuyCouponArrivingAtTheSmsService() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS);
         Robolectric.buildService(SmsService.class).create();

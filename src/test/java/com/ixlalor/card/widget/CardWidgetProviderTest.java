@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.ixlalor.card.database.CardItemDao;
 import com.ixlalor.card.domain.CardItem;
 import com.ixlalor.card.provider.CardItemProvider;
 import com.ixlalor.card.swipe.SwipeLayout;
+import com.ixlalor.card.task.CardChangeObserver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,6 +131,19 @@ public class CardWidgetProviderTest {
         View view = widget(id);
         assertEquals(View.GONE, view.findViewById(R.id.iv_card_widget).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_card_widget_empty).getVisibility());
+    }
+
+    @Test
+    public void newTicketRedrawsTheBoundWidget() {
+        // As MyApplication registers it at start.
+        mApp.getContentResolver().registerContentObserver(CardItemProvider.ITEM_URI, true,
+                new CardChangeObserver(new Handler(Looper.getMainLooper())));
+        int id = mWidgets.createWidget(CardWidgetProvider.class, R.layout.card_widget_layout);
+        assertEquals(View.VISIBLE, widget(id).findViewById(R.id.tv_card_widget_empty).getVisibility());
+
+        CardItemDao.getInstance().insertCardItem(trainCard());
+
+        assertEquals(View.VISIBLE, widget(id).findViewById(R.id.iv_card_widget).getVisibility());
     }
 
     private static SwipeLayout findSwipe(View view) {

@@ -9,6 +9,7 @@ import com.ixlalor.card.database.vip.DbConsts;
 import com.ixlalor.card.provider.CardItemProvider;
 import com.ixlalor.card.service.ReminderManager;
 import com.ixlalor.card.utils.Log;
+import com.ixlalor.card.widget.CardWidgetProvider;
 import com.ixlalor.card.widget.VipCardWidgetProvider;
 
 import java.util.Objects;
@@ -42,6 +43,7 @@ public class CardChangeObserver extends ContentObserver {
             // attempt, so only one runs per burst on this handler.
             mHandler.removeCallbacks(mReminderRunnable);
             mHandler.post(mReminderRunnable);
+            CardWidgetProvider.showData();
         } else if (Objects.equals(uri, DbConsts.URI_USER_CARD)) {
             VipCardWidgetProvider.showData(MyApplication.getContext());
         }
