@@ -21,6 +21,7 @@ import com.ixlalor.card.domain.TrainStationItem.Divider;
 import com.ixlalor.card.entity.activity.MainAdapter;
 import com.ixlalor.card.swipe.SwipeLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -150,5 +151,23 @@ public class CardPackageFragmentTest {
         swipe(rowOf(0));
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void aTapTurnsAHotelCardToItsMessageAndAnotherTurnsItBack() throws Exception {
+        card(1, 8, System.currentTimeMillis() + HOUR);
+        openMainScreen();
+        View hotel = list.findViewById(R.id.hotel);
+
+        // A tap only reaches a view on screen (checkedPerformClick fails on a hidden one).
+        shadowOf(hotel).checkedPerformClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, list.findViewById(R.id.front).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.back).getVisibility());
+
+        shadowOf(hotel).checkedPerformClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.front).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.back).getVisibility());
     }
 }
