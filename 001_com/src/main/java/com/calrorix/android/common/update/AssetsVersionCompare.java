@@ -340,12 +340,13 @@ public enum AssetsVersionCompare {
             char[] currentTypeValue = Integer.toBinaryString(fileType).toCharArray();
 
             int index = 0;
+            int offset = savedFileTypeValue.length - currentTypeValue.length;
             for (int i = currentTypeValue.length - 1; i >= 0; --i) {
-                if (savedFileTypeValue[i] == '0') {
+                if (savedFileTypeValue[i + offset] == '0') {
                     continue;
                 }
 
-                if (currentTypeValue[i] == savedFileTypeValue[i]) {
+                if (currentTypeValue[i] == savedFileTypeValue[i + offset]) {
                     savedVersion.second[index] = newVersion;
                     break;
                 }
