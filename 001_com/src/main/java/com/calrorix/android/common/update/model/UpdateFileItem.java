@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * checksum and its job state. toJSON and fromJSON use the same keys, so the item can be saved and
  * restored.
  */
-public class UpdateFileItem {
+public class UpdateFileItem implements Cloneable {
 
 	private String url;
 
