@@ -588,7 +588,7 @@ public class OperatorCardbaseParser implements CardParser {
             while ((line = keyValueReader.readLine()) != null) {
                 String[] split = line.split("\t");
                 // The key-value rule file lines are "regex<TAB>name<TAB>type".
-                if (split.length < 2) {
+                if (split.length < 3) {
                     continue;
                 }
                 String keyValueRegex = split[0];
