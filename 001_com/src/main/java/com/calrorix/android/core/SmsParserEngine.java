@@ -148,7 +148,7 @@ public class SmsParserEngine extends AbstractSmsParser
     private Map<String, String> formattedTypeTitles;
     private boolean getActionsFromCard;
     SdkInitializer initializer;
-    private Boolean threadsStarted = false;
+    private volatile Boolean threadsStarted = false;
 
     public static List<BubbleEntity> accessQueryBaseBubbles(SmsParserEngine engine, String message, String number) {
         return engine.queryBaseBubbles(message, number);
@@ -601,9 +601,8 @@ public class SmsParserEngine extends AbstractSmsParser
         // both to finish. Later parses skip the block because the flag is already true. A failed
         // start or join is only logged, and parsing continues.
         if (!threadsStarted) {
-            synchronized (threadsStarted) {
+            synchronized (this) {
                 if (!threadsStarted) {
-                    threadsStarted = true;
                     try {
                         if (bubbleInitThread != null) {
                             bubbleInitThread.start();
@@ -620,6 +619,7 @@ public class SmsParserEngine extends AbstractSmsParser
                     } catch (Exception ex) {
                         TedSDKLog.e(TAG, ex.getMessage());
                     }
+                    threadsStarted = true;
                 }
             }
         }
