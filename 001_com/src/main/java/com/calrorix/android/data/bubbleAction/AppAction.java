@@ -192,8 +192,11 @@ public class AppAction extends CommonAction
         while (localIterator.hasNext())
         {
           AppPackageItem localItem = (AppPackageItem)localIterator.next();
-          // Puts the AppPackageItem object itself, not a JSONObject built from its fields.
-          localJSONArray1.put(localItem);
+          // Puts a JSONObject built from the item's fields, matching what fromJSON reads.
+          JSONObject localItemJSON = new JSONObject();
+          localItemJSON.put(APP_ITEM_PACKAGE_NAME, localItem.getPackageName());
+          localItemJSON.put(APP_ITEM_APP_NAME, localItem.getAppName());
+          localJSONArray1.put(localItemJSON);
         }
         JSONObject localJSONObject3 = localJSONObject1.put("apps", localJSONArray1 );
     }
