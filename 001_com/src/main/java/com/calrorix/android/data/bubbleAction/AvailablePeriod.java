@@ -41,9 +41,11 @@ public class AvailablePeriod {
         if (TextUtils.isEmpty(paramString)) {
             return null;
         }
-        // Expects "start-end" like "2020.01.05-2020.01.10"; a string with no "-" throws
-        // ArrayIndexOutOfBoundsException, which the ParseException catch does not stop.
+        // Expects "start-end" like "2020.01.05-2020.01.10"; a string with no "-" returns null.
         String[] arrayOfString = paramString.split("-");
+        if (arrayOfString.length < 2) {
+            return null;
+        }
         try {
             long l1 = parse(arrayOfString[0]);
             // Adds one day, 86400000 ms, so the end date is inclusive up to its following
