@@ -615,7 +615,9 @@ public class SmsConfig implements ResourceManager.ResourceListener {
 			config = getSmsConfig(appContext);
 			// Rereads the file from disk; if reading fails, getSmsConfig returns the previous
 			// text, so the old config is parsed again.
-			configLoaded = loadConfig(config);
+			if (!TextUtils.isEmpty(config)) {
+				configLoaded = loadConfig(config);
+			}
 		}
 		if (updateListener != null) {
 			updateListener.onDataUpdated();
