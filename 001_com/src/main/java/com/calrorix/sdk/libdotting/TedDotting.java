@@ -107,10 +107,10 @@ public class TedDotting {
     }
     // The upload is synchronous, so this runs on the caller's thread until the request finishes.
     post2(context, url, DottingStore.getInstance(context).getItems());
-    // The stored time is pushed forward by 0 to 4 whole minutes at random, so devices do not all
+    // The stored time is moved back by 0 to 4 whole minutes at random, so devices do not all
     // become due at the same moment.
     DottingPrefs.setLastUploadTime(context, System.currentTimeMillis()
-            + new Random().nextInt(5) * 60 * 1000);
+            - new Random().nextInt(5) * 60 * 1000);
   }
 
   static <T> void sendInternal(final Context context,
