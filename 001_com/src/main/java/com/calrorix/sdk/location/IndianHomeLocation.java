@@ -83,7 +83,7 @@ public class IndianHomeLocation {
     }
     // 取出号码的前4位并且减去1000得出一个N
     int segment = Integer.parseInt(fullNumber.substring(0, 4)) - 1000;
-    int n = 0x7FFF; // 读取失败时的默认值
+    int n = 0x3fffffff; // 读取失败时的默认值
     try {
       // Each 4-byte record packs two 15-bit codes: bits 15 to 29 for even segments and bits 0 to
       // 14 for odd ones.
