@@ -174,8 +174,7 @@ public class TedTrainHelper {
     }
 
     /**
-     * The initialized flag is left true, so init after release does not reload and the released
-     * dictionaries stay in use.
+     * Releases both dictionaries and clears the initialized flag, so a later init reloads them.
      */
     public void release() {
         if (trainNumberDic != null) {
@@ -192,5 +191,8 @@ public class TedTrainHelper {
                 e.printStackTrace();
             }
         }
+        trainNumberDic = null;
+        trainCityDic = null;
+        initialized = false;
     }
 }
