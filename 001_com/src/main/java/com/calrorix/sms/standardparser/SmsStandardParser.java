@@ -353,9 +353,12 @@ public class SmsStandardParser {
             String[] parts = ruleIdStrs.get(i).split(",");
             for (String part : parts) {
                 parentCateMap.put(part, hierarchy.get(i));
-                // Every part must be an integer, or parseInt throws here. The set removes repeated
+                // Parts that are not integers are skipped. The set removes repeated
                 // ids across groups.
-                ruleIdList.add(Integer.parseInt(part));
+                try {
+                    ruleIdList.add(Integer.parseInt(part));
+                } catch (NumberFormatException e) {
+                }
             }
         }
         // Callers' hierarchy is refilled below so that it lines up with the returned ids.
@@ -373,6 +376,7 @@ public class SmsStandardParser {
                 // In range mode the id from the index is treated as a row index, and it is
                 // translated into a rule id.
                 int targetIdx = findRangeIndex(curRuleId);
+                if (targetIdx < 0) continue;
                 preciseRule = findRule(curRuleId, targetIdx);
                 // The value is id - rowStart + firstId. For example, 4 in range [3,20] becomes 21.
                 rulIdx = -1 * rangeBounds.get(targetIdx).get(0) + curRuleId + rangeBounds.get(targetIdx).get(1);
