@@ -22,9 +22,9 @@ public class RequestPermissonActivity extends Activity {
     static HashMap<Integer, IRequestPermission> listeners = new HashMap<Integer, IRequestPermission>();
 
     public static int addListener(IRequestPermission listener) {
-        ++uniqueCode;
-        listeners.put(uniqueCode, listener);
-        return uniqueCode;
+        ++nextCode;
+        listeners.put(nextCode, listener);
+        return nextCode;
     }
 
     public static void RemoveListener(int uniqueCode) {
@@ -33,7 +33,8 @@ public class RequestPermissonActivity extends Activity {
         }
     }
     private int code;
-    private static int uniqueCode = 0;
+    private int uniqueCode = 0;
+    private static int nextCode = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,9 +42,8 @@ public class RequestPermissonActivity extends Activity {
         Intent intent = getIntent();
         String[] perArr;
         if (intent != null) {
-            // The same static counter that addListener bumps is overwritten here with the caller's
-            // code, so a later addListener continues from this value rather than from the previous
-            // highest one.
+            // The caller's code is kept per launch for the result callback; addListener uses its own
+            // counter, so a later addListener continues from the previous highest one.
             uniqueCode = intent.getIntExtra("unique_code", -1);
             code = intent.getIntExtra("permission", -1);
             Log.d("uniqueCode = " + uniqueCode);
@@ -71,8 +71,7 @@ public class RequestPermissonActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.d("RequestPermissonActivity onRequestPermissionsResult");
-        // Looks up by the static uniqueCode, which holds whatever the most recent launch put in
-        // the intent; with two requests in flight, the earlier one's listener is never reached.
+        // Looks up by this launch's own code, so each request in flight reaches its own listener.
         IRequestPermission listener = listeners.get(uniqueCode);
         switch (requestCode) {
             case 3:
