@@ -481,7 +481,7 @@ public class EditPhotoController {
         intent.putExtra("scaleUpIfNeeded", true);
     }
 
-    private void onPhotoCropped(final Uri data, boolean cropped) {
+    private void onPhotoCropped(final Uri data, final boolean cropped) {
         // Uses the thread pool, so decoding does not queue behind other serial AsyncTasks.
         AsyncTask<Void, Void, Bitmap> loadCroppedAvatarTask = new AsyncTask<Void, Void, Bitmap>() {
 
@@ -490,7 +490,11 @@ public class EditPhotoController {
                 Bitmap photo = null;
                 Log.d(TAG, "onPhotoCropped");
                 try {
-                    if (mCropFile != null) {
+                    if (!cropped) {
+                        InputStream is = mContext.getContentResolver().openInputStream(data);
+                        photo = BitmapFactory.decodeStream(is);
+                        is.close();
+                    } else if (mCropFile != null) {
                         Log.i(TAG, "mCropFile.path = " + mCropFile.getPath());
                         // Decodes a downscaled bitmap from the crop output. A missing or
                         // unreadable file leaves photo null.
