@@ -203,6 +203,8 @@ public class CardPackageFragment extends Fragment {
             // flag adds no header and there are no cards.
             if (null != beanList && beanList.size() != 0) {
                 allRecorders = beanList.size();
+                mCardListView.setVisibility(View.VISIBLE);
+                no_card_layout.setVisibility(View.GONE);
                 adapter.addCardList(beanList);
             } else {
                 showEmptyView();
