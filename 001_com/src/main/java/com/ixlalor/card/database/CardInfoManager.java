@@ -91,6 +91,10 @@ public class CardInfoManager {
             transferPlaceJA = (JSONArray)JsonUtil.getValueFromJsonObject(result, "transfer_place_arr");
             // The title array drives the segment count; without it no card is made.
             if (titleJA == null)  return id;
+            if (CardItemDao.getInstance().isExistSameTimeRecord((String) JsonUtil.getValueFromJsonObject(data, "smsdate"))) {
+                Log.d("sms already exist, do nothing");
+                return id;
+            }
             int len = titleJA.length();
 
             for (int i = 0; i < len; i++) {
@@ -154,7 +158,7 @@ public class CardInfoManager {
                 } catch (Exception e){
                     continue;
                 }
-                id = createOneCard(data, cardType);
+                id = createOneCard(data, cardType, false);
             }
         } catch (Exception e){
                     e.printStackTrace();
@@ -206,11 +210,15 @@ public class CardInfoManager {
      * Returns 1 on success, or -1 for a duplicate smsdate or any failure.
      */
     public static long createOneCard(JSONObject data, int cardType) {
+        return createOneCard(data, cardType, true);
+    }
+
+    private static long createOneCard(JSONObject data, int cardType, boolean checkSameTime) {
         try {
             String smsDate = (String) JsonUtil.getValueFromJsonObject(data, "smsdate");
             // Messages are deduplicated by smsdate; a second message with the same date makes no
             // card.
-            if (CardItemDao.getInstance().isExistSameTimeRecord(smsDate)) {
+            if (checkSameTime && CardItemDao.getInstance().isExistSameTimeRecord(smsDate)) {
                 Log.d("sms already exist, do nothing");
                 return -1;
             }
