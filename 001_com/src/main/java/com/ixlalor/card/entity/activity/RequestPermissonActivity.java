@@ -18,12 +18,14 @@ import java.util.HashMap;
 public class RequestPermissonActivity extends Activity {
 
     /**
-     * Shared by addListener and onCreate: addListener increments it, but onCreate overwrites it
-     * with the intent's "unique_code". A launch without that extra sets it to -1, and later ids
-     * then restart from 0.
+     * Used only by addListener, which increments it to hand out listener ids.
      */
     private static int uniqueCode = 0;
     private int code;
+    /**
+     * This activity's listener id, read from the intent's "unique_code"; -1 if absent.
+     */
+    private int listenerId = -1;
     /**
      * Static map, so a listener stays reachable until it is removed or its result is delivered.
      * Ids are not checked for collisions with earlier entries.
@@ -68,12 +70,10 @@ public class RequestPermissonActivity extends Activity {
         Log.d("RequestPermissonActivity onCreate");
         Intent i = getIntent();
         if (i != null) {
-            // The listener lookup in onRequestPermissionsResult reads this static field, so a
-            // second launch before the first result arrives redirects that result to the newer
-            // listener.
-            uniqueCode = i.getIntExtra("unique_code", -1);
+            // Kept per instance, so each launch reports to its own listener.
+            listenerId = i.getIntExtra("unique_code", -1);
             code = i.getIntExtra("permission", -1);
-            Log.d("uniqueCode = "+uniqueCode);
+            Log.d("uniqueCode = "+listenerId);
 
             String[] permission_result = getRequestPermission(code);
             // Unknown codes yield null and nothing is requested; the activity then stays open,
@@ -118,6 +118,7 @@ public class RequestPermissonActivity extends Activity {
 
         // May be null if the listener was never registered or was already removed; each branch
         // checks for this before calling it.
+        final int uniqueCode = listenerId;
         final IRequestPermission listener = listeners.get(uniqueCode);
         switch (requestCode) {
             case 2:
