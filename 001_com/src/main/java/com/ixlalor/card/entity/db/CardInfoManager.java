@@ -336,6 +336,7 @@ public class CardInfoManager {
                     e.printStackTrace();
                 }
             }
+            c.close();
 
         } else {
             Log.i(TAG, "query failure!");
@@ -387,6 +388,7 @@ public class CardInfoManager {
                 }
             }
 
+            c.close();
             Log.d("time", "unExpireList size = " + unExpireList.size());
             Log.d("time", "expireList size = " + expireList.size());
 
@@ -433,6 +435,7 @@ public class CardInfoManager {
                     e.printStackTrace();
                 }
             }
+            c.close();
 
         } else {
             Log.i(TAG, "query failure!");
