@@ -61,15 +61,15 @@ public class OPCardGroupBuyView extends BaseRelativeLayout{
 			defaultView = getViewByResId(R.layout.op_card_groupbuy_default_hyt);
 			((SwipeLayout) defaultView).setShowMode(SwipeLayout.ShowMode.LayDown);
 		}
+		trashTv = (TextView) defaultView.findViewById(R.id.trash_tv);
 		return defaultView;
 	}
 
 	@Override
 	public void setSwipeEventListener(CardItem data, SwipeLayout.SwipeListener listener) {
 		mSwipeListener = listener;
-		// Does nothing until one of the view getters has inflated defaultView. trashTv is also set
-		// by getCardDefaultView and getCardBackView, so calling this after only getCardExtendView
-		// throws NullPointerException.
+		// Does nothing until one of the view getters has inflated defaultView. trashTv is set by
+		// each of the view getters.
 		if (defaultView != null) {
 			((SwipeLayout) defaultView).setmData(data);
 			((SwipeLayout) defaultView).addSwipeListener(mSwipeListener);
