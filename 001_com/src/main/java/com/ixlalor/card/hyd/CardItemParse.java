@@ -978,10 +978,10 @@ public class CardItemParse {
     String expEndStr = (String) JsonUtil.getValueFromJson(jobj, "v_sub_title_long_2", null);
     long expStart = 0;
     long expEnd = 0;
-    if (expStartStr != null) {
+    if (!TextUtils.isEmpty(expStartStr)) {
       expStart = Long.parseLong(expStartStr);
     }
-    if (expEndStr != null) {
+    if (!TextUtils.isEmpty(expEndStr)) {
       expEnd = Long.parseLong(expEndStr);
     }
     

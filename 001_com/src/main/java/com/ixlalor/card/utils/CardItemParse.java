@@ -492,8 +492,8 @@ public class CardItemParse {
 
     /**
      * Takes the part before the first ';', removes every "NULL", then drops the first character.
-     * An input starting with ';' or one that is only "NULL" leaves an empty string, and
-     * substring(1) then throws.
+     * An input starting with ';' or one that is only "NULL" leaves an empty string, which is
+     * returned as is.
      */
     private static String getTransferPlace(JSONObject childJson) {
         String transferPlace = null;
@@ -507,7 +507,7 @@ public class CardItemParse {
             String[] splitedSrc = origin.split(";");
             if (splitedSrc != null && splitedSrc.length > 0) {
                 transferPlace = splitedSrc[0].replace("NULL", "");
-                transferPlace = transferPlace.substring(1);
+                transferPlace = transferPlace.isEmpty() ? transferPlace : transferPlace.substring(1);
             }
         }
         return transferPlace;
@@ -578,7 +578,7 @@ public class CardItemParse {
             String[] splitedSrc = origin.split(";");
             if (splitedSrc != null && splitedSrc.length > 0) {
                 toStation = splitedSrc[0].replace("NULL", "");
-                toStation = toStation.substring(1);
+                toStation = toStation.isEmpty() ? toStation : toStation.substring(1);
             }
         }
         return toStation;
