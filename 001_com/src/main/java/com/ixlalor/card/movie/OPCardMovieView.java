@@ -38,7 +38,7 @@ public class OPCardMovieView extends BaseRelativeLayout {
             defaultView = getViewByResId(R.layout.op_card_movie_default_hyt);
             ((SwipeLayout) defaultView).setShowMode(SwipeLayout.ShowMode.LayDown);
         }
-        // Looked up on every call, so trashTv is only set after a front or back getter has run.
+        // Looked up on every call, so front and trashTv point into the current defaultView.
         front = defaultView.findViewById(R.id.front);
         trashTv = (TextView) defaultView.findViewById(R.id.trash_tv);
         return front;
@@ -92,7 +92,8 @@ public class OPCardMovieView extends BaseRelativeLayout {
         if (defaultView != null) {
             ((SwipeLayout) defaultView).setmData(data);
             ((SwipeLayout) defaultView).addSwipeListener(mSwipeListener);
-            // Expects trashTv to be set already; an expired card offers delete, otherwise expire.
+            // Looks up trashTv from the layout; an expired card offers delete, otherwise expire.
+            trashTv = (TextView) defaultView.findViewById(R.id.trash_tv);
             trashTv.setText(data.isExpried() ? R.string.to_delete : R.string.to_expired);
             trashTv.setTextColor(MyApplication.getContext()
                     .getColor(data.isExpried()?R.color.to_delete_color:R.color.to_expired_color));
