@@ -29,7 +29,6 @@ public class VipCardProvider extends ContentProvider {
 	private VipCardDatabaseHelper dbOpenHelper;
 	private static final UriMatcher sMatcher;
 	private ContentResolver resolver = null;
-	private String mCallingPackage;
 	/**
 	 * Joins two WHERE clauses with AND, treating a null or empty clause as absent. For example,
 	 * "a=1" and "_id=5" give "a=1 AND _id=5"; "" and "_id=5" give "_id=5".
@@ -71,9 +70,6 @@ public class VipCardProvider extends ContentProvider {
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection,
 			String[] selectionArgs, String sortOrder) {
-		// Stored on the instance for getDBHelper to read, so it must be set before getDBHelper is
-		// called.
-		mCallingPackage = getCallingPackage();
 		Cursor cursor = null;
 		try {
 			SQLiteDatabase vipCardDb = getDBHelper().getReadableDatabase();
@@ -136,7 +132,6 @@ public class VipCardProvider extends ContentProvider {
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
 		long rowId = 0;
-		mCallingPackage = getCallingPackage();
 		try {
 			SQLiteDatabase db = getDBHelper().getWritableDatabase();
 			String table = null;
@@ -183,7 +178,6 @@ public class VipCardProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		int count = 0;
-		mCallingPackage = getCallingPackage();
 		try {
 			SQLiteDatabase db = getDBHelper().getWritableDatabase();
 			String table = null;
@@ -228,7 +222,6 @@ public class VipCardProvider extends ContentProvider {
 	public int update(Uri uri, ContentValues values, String selection,
 			String[] selectionArgs) {
 		int count = 0;
-		mCallingPackage = getCallingPackage();
 		try {
 			SQLiteDatabase db = getDBHelper().getWritableDatabase();
 			String table = null;
@@ -269,25 +262,26 @@ public class VipCardProvider extends ContentProvider {
 	}
 
 	/**
-	 * The same caller rule as CardItemProvider, but it reads mCallingPackage, which each operation
-	 * sets beforehand from getCallingPackage.
+	 * The same caller rule as CardItemProvider; it reads the caller of the current call from
+	 * getCallingPackage.
 	 */
 	public SQLiteOpenHelper getDBHelper() {
+		String callingPackage = getCallingPackage();
 		//如果调用者是oneplus卡包，此处直接返回数据库帮助类对象
 		//如果调用者是零售模式，对签名以及包名进行校验，如果通过，此处直接返回数据库帮助类对象
 
-		if("com.ixlalor.retailmode".equals(mCallingPackage)){
+		if("com.ixlalor.retailmode".equals(callingPackage)){
 			String mSign = "0d2bb493d4c258eb105fa6e0d59ac47b";
-			String localSing= Utils.getSign(MyApplication.getMyApplication(),mCallingPackage);
+			String localSing= Utils.getSign(MyApplication.getMyApplication(),callingPackage);
 			if(mSign.equals(localSing)){
-				LogUtils.e(TAG,"callingPackage 1 "+ mCallingPackage);
+				LogUtils.e(TAG,"callingPackage 1 "+ callingPackage);
 				return dbOpenHelper;
 			}
-		}else if("com.ixlalor.card".equals(mCallingPackage)){
-			LogUtils.e(TAG,"callingPackage 2"+ mCallingPackage);
+		}else if("com.ixlalor.card".equals(callingPackage)){
+			LogUtils.e(TAG,"callingPackage 2"+ callingPackage);
 			return dbOpenHelper;
 		}
-		LogUtils.e(TAG,"callingPackage 3" + mCallingPackage);
+		LogUtils.e(TAG,"callingPackage 3" + callingPackage);
 		return null;
 	}
 
