@@ -223,11 +223,9 @@ public class OnePlusCardReminder extends Service {
                     transferTrigerTime = System.currentTimeMillis();
                 }
                 // If the start time is more than 30 minutes past, the trigger is clamped to now
-                // and passes the cancel time, so the method returns without setting the ordinary
-                // event alarms either.
-                if (transferCancelTime < transferTrigerTime) {
-                    return;
-                }
+                // and passes the cancel time, so the transfer alarms are skipped and only the
+                // ordinary event alarms are set.
+                if (transferCancelTime >= transferTrigerTime) {
                 Intent transferSet = new Intent();
                 transferSet.setAction("com.ixlalor.card.set.reminder");
                 Bundle transferSetBundle = new Bundle();
@@ -249,6 +247,7 @@ public class OnePlusCardReminder extends Service {
                 mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, transferCancelTime, transferCancelPendIntent);
                 mPendingIntentList.add(transferCancelPendIntent);
                 Log.d(TAG, "CancelReminderTime transfer setExactAndAllowWhileIdle  = " + sdf.format(new Date(transferCancelTime)));
+                }
             }
 
             // For types outside the switch both times come out as 0 before clamping, so trigger
