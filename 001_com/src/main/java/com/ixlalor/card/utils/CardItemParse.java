@@ -73,8 +73,8 @@ public class CardItemParse {
                     childJson = null;
                 }
                 it = CardItem.copy(item);
-                // The child's "card_order_time" wins, else the parent's. The value must parse as a
-                // long of epoch milliseconds, or Long.parseLong throws out of the whole parse.
+                // The child's "card_order_time" wins, else the parent's, as epoch milliseconds. A
+                // value that does not parse as a long gives 0.
                 eventTime = getTrainFromTime(childJson, json);
                 displayTime = formatter.format(new Date(eventTime));
                 it.setEventTime(eventTime);
@@ -136,7 +136,12 @@ public class CardItemParse {
         if (TextUtils.isEmpty(time)){
             time = fatherTime;
         }
-        return Long.parseLong(time);
+        try {
+            return Long.parseLong(time);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0L;
+        }
     }
 
     /**
@@ -554,12 +559,16 @@ public class CardItemParse {
     }
 
     /**
-     * No fallback exists here: a missing or non-numeric "card_order_time" makes Long.parseLong
-     * throw.
+     * No fallback exists here: a missing or non-numeric "card_order_time" gives 0.
      */
     private static long getPlaneFromTime(JSONObject childJson) {
         String time = (String) JsonUtil.getValFromJsonObject(childJson, "card_order_time");
-        return Long.parseLong(time);
+        try {
+            return Long.parseLong(time);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0L;
+        }
     }
 
     /**
@@ -596,7 +605,7 @@ public class CardItemParse {
             String[] splitedSrc = origin.split(";");
             if (splitedSrc != null && splitedSrc.length > 0){
                 fromStation = splitedSrc[0].replace("NULL", "");
-                fromStation = fromStation.substring(1);
+                fromStation = fromStation.isEmpty() ? fromStation : fromStation.substring(1);
             }
         }
         return fromStation;
