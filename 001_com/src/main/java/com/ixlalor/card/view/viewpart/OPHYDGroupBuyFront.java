@@ -92,19 +92,22 @@ public class OPHYDGroupBuyFront extends BasePart {
     public void partBindJavaBean(CardItem base) {
         mBase = base;
         String chanelDes = base.getData1();
-        // An empty or null field hides its row. Nothing here sets it back to VISIBLE, so a row
-        // hidden once stays hidden when the view is bound again with a non-empty value.
+        // An empty or null field hides its row. A non-empty value shows the row again, so a reused
+        // view displays it even if an earlier bind hid the row.
         if (!TextUtils.isEmpty(chanelDes)) {
+            chanelTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(chanelTv, chanelDes);
         } else chanelTv.setVisibility(View.GONE);
 
         String nameDes = base.getData2();
         if (!TextUtils.isEmpty(nameDes)) {
+            nameTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(nameTv, nameDes);
         } else nameTv.setVisibility(View.GONE);
 
         String timeDes = base.getData3();
         if (!TextUtils.isEmpty(timeDes)) {
+            timeTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(timeTv, timeDes);
         } else timeTv.setVisibility(View.GONE);
 
