@@ -115,9 +115,8 @@ public class OPHYDMovieFront extends BasePart {
 
     @Override
     public void partBindJavaBean(CardItem bean) {
-        // Binding is not idempotent across beans. Rows are hidden with GONE but never set back to
-        // VISIBLE, except chanelTv, so a view reused for a bean that has a name keeps it hidden if
-        // an earlier bean had none.
+        // Binding is not idempotent across beans. The channel, name and time rows are hidden with
+        // GONE when empty and set back to VISIBLE when the bean has them.
         this.mBase = bean;
         String chanel = bean.getData1();
         if (!TextUtils.isEmpty(chanel)) {
@@ -128,12 +127,14 @@ public class OPHYDMovieFront extends BasePart {
         }
         String name = bean.getData2();
         if (!TextUtils.isEmpty(name)) {
+            nameTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(nameTv, name);
         } else {
             nameTv.setVisibility(View.GONE);
         }
         String startTime = bean.getData3();
         if (!TextUtils.isEmpty(startTime)) {
+            timeTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(timeTv, startTime);
         } else {
             timeTv.setVisibility(View.GONE);
@@ -143,6 +144,7 @@ public class OPHYDMovieFront extends BasePart {
         if (!TextUtils.isEmpty(serialNum)) {
             PartViewUtil.setText(serialNumTv, serialNum);
         }
+        PartViewUtil.setText(mobileFixedTv,MyApplication.getContext().getResources().getString(R.string.op_mobile_num));
         //如果有影票编号
         if(!TextUtils.isEmpty(bean.getData11())){
             //显示影票编号
