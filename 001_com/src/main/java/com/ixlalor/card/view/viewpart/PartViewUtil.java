@@ -418,7 +418,7 @@ public class PartViewUtil {
             }
             int bgColor = ResourceCacheUtil.parseColor(color);
             if (bgColor != -1) {
-                GradientDrawable drawable = (GradientDrawable) view.getBackground();
+                GradientDrawable drawable = (GradientDrawable) view.getBackground().mutate();
                 drawable.setColor(bgColor);
             }
         } catch (Exception e) {
