@@ -210,7 +210,14 @@ public class OPHYDTrainFront extends BasePart{
                     measureTextLength( choose_destination_tv,base.getData8().split(" ")[0]);
                     if(base.getData8().split(" ").length >= 2){
                         destination_time_tv.setText(base.getData8().split(" ")[1]);
+                    }else {
+                        destination_time_tv.setText(MyApplication.getContext().getString(R.string.op_unknown));
                     }
+                }else {
+                    String chooseText = MyApplication.getContext().getString(R.string.choose_destination);
+                    choose_destination_tv.setText(chooseText);
+                    measureTextLength( choose_destination_tv,chooseText);
+                    destination_time_tv.setText("");
                 }
             }
             PartViewUtil.setText(fromAndToTv , starting);
