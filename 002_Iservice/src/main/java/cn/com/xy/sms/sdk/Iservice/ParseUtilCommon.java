@@ -93,7 +93,8 @@ public class ParseUtilCommon {
             filled = true;
             value = value + appendText(fixFields, key, occurrence);
             if (continued && !list.isEmpty()) {
-                list.set(list.size() - 1, list.get(list.size() - 1) + " " + value);
+                String last = list.get(list.size() - 1);
+                list.set(list.size() - 1, NULL.equals(last) ? value : last + " " + value);
             } else {
                 list.add(value);
             }
