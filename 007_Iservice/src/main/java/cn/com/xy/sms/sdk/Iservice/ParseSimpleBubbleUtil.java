@@ -884,6 +884,7 @@ public class ParseSimpleBubbleUtil {
 				result = opinion(operator, threshold, Double.parseDouble(value.toString().trim()), null);
 				return result;
 			}
+			return "false";
 		}
 		if (parts[1].indexOf(":") > 0) {
 			String[] conditions = parts[1].split(":");
@@ -1471,16 +1472,14 @@ public class ParseSimpleBubbleUtil {
 			Object vo = getSmsResult(eParams, variabletName, vae, i);
 			if (i == 0) {
 				// Slot 0 starts at 1 so a template always shows at least one item; later slots
-				// start at 0 and exist only when data was found.
+				// start at 0 and stay 0 when no data was found.
 				maxNums.add(1);
+			} else {
+				// Every later slot is added so indices stay aligned with get(i).
+				maxNums.add(0);
 			}
 			if (vo != null) {
 				int vl = 0;
-				if (i > 0) {
-					// A later slot is added only when a value is found; a null lookup skips it,
-					// which shifts later indices and can make get(i) throw.
-					maxNums.add(0);
-				}
 				if (vo instanceof LinkedHashMap) {
 					vl = ((LinkedHashMap) vo).size();
 				} else if (vo instanceof String[]) {
@@ -4007,7 +4006,7 @@ public class ParseSimpleBubbleUtil {
                                                         object.put("bill_start_date", startDate.toString());
                                                         object.put("bill_start_date_time", startMillis);
                                                         object.put("bill_end_date", billEndDate.toString());
-                                                        object.put("bill_end_date_time", repayMillis);
+                                                        object.put("bill_end_date_time", format.parse(format.format(new Long(billEndTime))).getTime());
                                                         object.put("longest_interestfree", interestFreeDays.toString());
                                                         return object.toString();
                                                     } catch (Exception e) {
@@ -4030,9 +4029,9 @@ public class ParseSimpleBubbleUtil {
                                                             long days = (startMillis - billMillis) / 86400000L;
                                                             try {
                                                                 object.put("bill_start_date", billStartDate.toString());
-                                                                object.put("bill_start_date_time", billMillis);
+                                                                object.put("bill_start_date_time", startMillis);
                                                                 object.put("bill_end_date", billDate.toString());
-                                                                object.put("bill_end_date_time", startMillis);
+                                                                object.put("bill_end_date_time", billMillis);
                                                                 object.put("longest_interestfree",
                                                                         String.valueOf(days).toString());
                                                             } catch (JSONException e) {
@@ -4060,7 +4059,7 @@ public class ParseSimpleBubbleUtil {
                                                             object.put("bill_start_date", billStartDate.toString());
                                                             object.put("bill_start_date_time", startMillis);
                                                             object.put("bill_end_date", billEndDate.toString());
-                                                            object.put("bill_end_date_time", repayMillis);
+                                                            object.put("bill_end_date_time", format.parse(format.format(new Long(billEndTime))).getTime());
                                                             object.put("longest_interestfree",
                                                                     String.valueOf(days).toString());
                                                             return object.toString();
