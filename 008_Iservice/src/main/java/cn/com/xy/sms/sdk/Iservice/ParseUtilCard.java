@@ -652,10 +652,9 @@ public class ParseUtilCard implements ParseCardInterface {
                 cardJson.put("departure_time_arr", this.getJSONArrayByIndex(departure_time_arr_complex, i));
                 List<String> connectingNums = this.getList(((String)mapInfo.get(this.getMapKey(isautoupgradeed, "connectingflightnum_arr"))));
                 String connectingNum;
-                if(connectingNums != null && !connectingNums.isEmpty()) {
-                    // Indexes the connecting list by leg. A connecting list shorter than the
-                    // flight list throws IndexOutOfBoundsException, which the outer catch
-                    // swallows; the legs built so far are lost because "card_arr" is never put.
+                if(connectingNums != null && connectingNums.size() > i) {
+                    // Indexes the connecting list by leg. A leg beyond the end of the
+                    // connecting list gets no connecting flight.
                     connectingNum = connectingNums.get(i);
                 }
                 else {
@@ -1393,7 +1392,7 @@ public class ParseUtilCard implements ParseCardInterface {
 
     /**
      * Returns the number of days between two dates in the same pattern, in either order. For
-     * example, "12/30" and "01/02" with pattern "MM/dd" both parse in 1970 and give 363.
+     * example, "12/30" and "01/02" with pattern "MM/dd" both parse in 1970 and give 362.
      */
     public static int getBetweenDays(String date, String date1, String datePattern) throws ParseException {
         int betweenDays = 0;
@@ -1405,8 +1404,8 @@ public class ParseUtilCard implements ParseCardInterface {
         cal1.setTime(d1);
         cal2.setTime(d2);
         if(cal1.after(cal2)) {
+            cal1.setTime(d2);
             cal2.setTime(d1);
-            cal1 = cal2;
         }
         int betweenYears = cal2.get(Calendar.YEAR) - cal1.get(Calendar.YEAR);
         int betweenDaysSum = cal2.get(Calendar.DAY_OF_YEAR) - cal1.get(Calendar.DAY_OF_YEAR);
