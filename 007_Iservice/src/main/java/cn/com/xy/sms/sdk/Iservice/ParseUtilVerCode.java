@@ -218,12 +218,9 @@ public class ParseUtilVerCode {
             String msgTemp = cleanPa.matcher(msg).replaceAll("干扰");// 清除网址、年份、尾号等干扰内容
             Matcher m1 = codeStrictPa.matcher(msgTemp);
             if (m1.find()) {
-                StringBuffer sb = new StringBuffer();
                 String type = m1.group(1);
                 String code = m1.group(2);
-                m1.appendReplacement(sb, "");
-                m1.appendTail(sb);
-                globalGroups = new String[]{sb.toString(), type, code};
+                globalGroups = new String[]{replace(msg, Pattern.compile(Pattern.quote(m1.group())), "", true), type, code};
             } else {
                 int msgLength = getMsgLength(msg);
                 // The 120-byte cap, about 60 Chinese characters, is stricter than the entry check

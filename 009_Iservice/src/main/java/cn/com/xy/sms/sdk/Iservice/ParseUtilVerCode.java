@@ -241,12 +241,9 @@ public class ParseUtilVerCode {
 			String msg = cleanPa.matcher(msgbody).replaceAll("干扰");
 			Matcher matcher = codeStrictPa.matcher(msg);
 			if(matcher.find()){
-				StringBuffer buff = new StringBuffer();
 				String keyword = matcher.group(1);
 				String vercode = matcher.group(2);
-				matcher.appendReplacement(buff, "");
-				matcher.appendTail(buff);
-				re = new String[]{buff.toString(), keyword, vercode};
+				re = new String[]{replace(msgbody, Pattern.compile(Pattern.quote(matcher.group())), "", true), keyword, vercode};
 			}else{
 				int length = getMsgLength(msgbody);
 				if(!"true".equalsIgnoreCase(configMap.get("VC_NO_LENGHT_LIMIT")) && length > 120 && !force){
