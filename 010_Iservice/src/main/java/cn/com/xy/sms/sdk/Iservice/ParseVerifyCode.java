@@ -307,18 +307,20 @@ public class ParseVerifyCode implements ParseVerifyCodeInterface{
 
 	//取验证码的工具
 	public void getVeficode(Map<String, Object> fieldValueMap, String key) {
-		// dataValueMap is created once and reused across calls, so a key not found in a later
-		// message leaves the previous "vcode" in the map.
+		// dataValueMap is created once and reused across calls; a key not found in a later
+		// message removes the previous "vcode" from the map.
 		if(dataValueMap==null){
 			dataValueMap = new HashMap<String,Object>();
 		}
 		// getString yields null for a missing or "null" value, and replaceNullString turns that
 		// null into "", so vcode is never null here.
 		String vcode = replaceNullString(getString(fieldValueMap, key));
-		// Only a non-blank result is stored; an absent or empty code never overwrites an existing
+		// Only a non-blank result is stored; an absent or empty code removes any existing
 		// "vcode".
 		if(!isNull(vcode)){//有值才加回
 			dataValueMap.put("vcode", vcode);
+		}else{
+			dataValueMap.remove("vcode");
 		}
 	}
 	
@@ -334,7 +336,7 @@ public class ParseVerifyCode implements ParseVerifyCodeInterface{
 			if (isNull(t_num)) {return null;}
 			// The first two characters pick the category handler, and each handler then matches a
 			// five-character prefix. A matching prefix returns dataValueMap even when no code was
-			// found, so the caller can get a map without "vcode" or holding an earlier one.
+			// found, so the caller can get a map without "vcode".
 			if (t_num.startsWith("00")) { // 默认
 				return handerValueMap00(map, t_num);	
 			}
