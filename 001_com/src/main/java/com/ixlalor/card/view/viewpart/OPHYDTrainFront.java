@@ -226,6 +226,11 @@ public class OPHYDTrainFront extends BasePart{
                             }
                         }
                     }
+                }else {
+                    String chooseText = MyApplication.getContext().getString(R.string.choose_destination);
+                    choose_destination_tv.setText(chooseText);
+                    measureTextLength(choose_destination_tv,chooseText);
+                    destination_time_tv.setText("");
                 }
             }
             PartViewUtil.setText(fromAndToTv, fromAndTo);
