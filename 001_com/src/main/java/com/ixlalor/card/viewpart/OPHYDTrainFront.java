@@ -187,6 +187,7 @@ public class OPHYDTrainFront extends BasePart{
             // The "time" suffix is appended only to a non-empty train number. With no number, the
             // view is hidden rather than cleared.
             trainNum = trainNum.concat(MyApplication.getContext().getString(R.string.time));
+            trainNumTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(trainNumTv , trainNum);
         }else {
             trainNumTv.setVisibility(View.GONE);
@@ -220,16 +221,17 @@ public class OPHYDTrainFront extends BasePart{
                     destination_time_tv.setText("");
                 }
             }
+            fromAndToTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(fromAndToTv , starting);
         }else {
-            // Hidden views are never made visible again in this method, so a reused view stays
-            // hidden even after an item with data is bound.
+            // Hidden here and shown again above, so a reused view follows the item bound last.
             fromAndToTv.setVisibility(View.GONE);
         }
 
         String startTime = base.getData3();
 
         if (!TextUtils.isEmpty(startTime)){
+            dateAndTimeTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(dateAndTimeTv , startTime);
         }else {
             dateAndTimeTv.setVisibility(View.GONE);

@@ -640,11 +640,12 @@ public class MainAdapter extends BaseFootviewAdapter<JSONObject> {
 	}
 	
 	private void setDiverContent(int size, View rtLayout, TextView showNum, TextView showText){
-		// A count of 0 hides the expired section header. No branch makes it visible again, so a
-		// recycled divider row stays hidden after its count goes back above 0.
+		// A count of 0 hides the expired section header; a recycled divider row is shown again once
+		// its count goes back above 0.
 		if(size == 0){
 			rtLayout.setVisibility(View.GONE);
 		} else {
+			rtLayout.setVisibility(View.VISIBLE);
 			showNum.setText(size + "");
 			String language = Locale.getDefault().getLanguage();
 			// English has a plural form: "en" with more than one card uses the plural string,

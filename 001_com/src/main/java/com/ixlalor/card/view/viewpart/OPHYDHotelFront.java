@@ -97,39 +97,46 @@ public class OPHYDHotelFront extends BasePart {
         mBase = base;
         String chanelDes = base.getData1();
         if (!TextUtils.isEmpty(chanelDes)) {
+            chanelTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(chanelTv, chanelDes);
         } else chanelTv.setVisibility(View.GONE);
 
         String nameDes = base.getData2();
         if (!TextUtils.isEmpty(nameDes)) {
+            nameTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(nameTv, nameDes);
         } else nameTv.setVisibility(View.GONE);
 
         String timeDes = base.getData3();
         if (!TextUtils.isEmpty(timeDes)) {
+            timeTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(timeTv, timeDes);
         } else timeTv.setVisibility(View.GONE);
 
 
         String typeDes = base.getData4();
-        // Every detail row here is hidden when its value is empty. Nothing makes a row visible
-        // again, so a reused view can keep rows hidden after a later bind.
+        // Every detail row here is hidden when its value is empty and shown again when it has one,
+        // so a reused view shows the rows of the bean bound last.
         if (!TextUtils.isEmpty(typeDes)) {
+            typeTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(typeTv, typeDes);
         } else typeTv.setVisibility(View.GONE);
 
         String countDes = base.getData5();
         if (!TextUtils.isEmpty(countDes)) {
+            countTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(countTv, countDes);
         } else countTv.setVisibility(View.GONE);
 
         String teleDes = base.getData6();
         if (!TextUtils.isEmpty(teleDes)) {
+            teleTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(teleTv, teleDes);
         } else teleTv.setVisibility(View.GONE);
 
         String addressDes = base.getData7();
         if (!TextUtils.isEmpty(addressDes)) {
+            addressTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(addressTv, addressDes);
         } else addressTv.setVisibility(View.GONE);
         boolean isExpried = base.isExpried();

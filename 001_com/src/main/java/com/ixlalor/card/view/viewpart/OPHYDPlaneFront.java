@@ -90,6 +90,7 @@ public class OPHYDPlaneFront extends BasePart {
             // The flight-number suffix string is appended to data4. An empty data4 hides the row
             // instead.
             flightNum = flightNum.concat(MyApplication.getContext().getString(R.string.op_plane_flight_num));
+            flightNumTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(flightNumTv, flightNum);
         } else {
             flightNumTv.setVisibility(View.GONE);
@@ -106,6 +107,7 @@ public class OPHYDPlaneFront extends BasePart {
         }
         String startDateAndTime = bean.getData3();
         if (!TextUtils.isEmpty(startDateAndTime)) {
+            startDateAndTimeTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(startDateAndTimeTv, startDateAndTime);
         } else {
             startDateAndTimeTv.setVisibility(View.GONE);

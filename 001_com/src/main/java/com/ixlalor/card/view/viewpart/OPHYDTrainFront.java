@@ -175,6 +175,7 @@ public class OPHYDTrainFront extends BasePart{
         String trainNum = baseItem.getData4();
         if(!TextUtils.isEmpty(trainNum)) {
             trainNum = trainNum + MyApplication.getContext().getString(R.string.time);
+            trainNumTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(trainNumTv, trainNum);
         }else{
             trainNumTv.setVisibility(View.GONE);
@@ -233,12 +234,14 @@ public class OPHYDTrainFront extends BasePart{
                     destination_time_tv.setText("");
                 }
             }
+            fromAndToTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(fromAndToTv, fromAndTo);
         }else{
             fromAndToTv.setVisibility(View.GONE);
         }
         String dateAndTime = baseItem.getData3();
         if(!TextUtils.isEmpty(dateAndTime)) {
+            dateAndTimeTv.setVisibility(View.VISIBLE);
             PartViewUtil.setText(dateAndTimeTv, dateAndTime);
         }else{
             dateAndTimeTv.setVisibility(View.GONE);
