@@ -1066,8 +1066,8 @@ public class CardItemParse {
       String fromStamp = JsonUtil.getValueFromJson(json, "v_sub_title_long_3", null);
       String toTamp = JsonUtil.getValueFromJson(json, "v_sub_title_long_2", null);
 
-      long fromLong = fromStamp != null ? Long.parseLong(fromStamp) : 0;
-      long toLong = toTamp != null ? Long.parseLong(toTamp) : 0;
+      long fromLong = !TextUtils.isEmpty(fromStamp) ? Long.parseLong(fromStamp) : 0;
+      long toLong = !TextUtils.isEmpty(toTamp) ? Long.parseLong(toTamp) : 0;
       // A start later than the end is taken to carry the wrong year. A start of 28 Dec of year N+1
       // with an end of 3 Jan of year N+1 first becomes 28 Dec of year N+1, which is still after
       // the end, so it becomes 28 Dec of year N.
