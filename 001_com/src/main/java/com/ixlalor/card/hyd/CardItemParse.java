@@ -120,7 +120,7 @@ public class CardItemParse {
 
   /**
    * Leg time falls back to the card-level time only when the leg value is empty; if both are
-   * empty, parseLong throws NumberFormatException.
+   * empty, or the value does not parse as a long, the time is 0.
    */
   private static long getTrainFromTime(JSONObject jobj, JSONObject jsb) {
     String eventTime = (String) JsonUtil.getValFromJsonObject(jobj, "card_order_time");
@@ -128,7 +128,12 @@ public class CardItemParse {
     if (TextUtils.isEmpty(eventTime)) {
       eventTime = eventTime2;
     }
-    return Long.parseLong(eventTime);
+    try {
+      return Long.parseLong(eventTime);
+    } catch (NumberFormatException e) {
+      e.printStackTrace();
+      return 0L;
+    }
   }
 
   private static String getTrainSeat(JSONObject jobj) {
@@ -461,8 +466,9 @@ public class CardItemParse {
       String[] fromPlaceArr = arr.split(";");
       if (fromPlaceArr != null && fromPlaceArr.length > 0) {
         // Keeps the first ';'-separated segment, removes every "NULL", then drops the first
-        // character; a segment that ends up empty makes substring(1) throw.
-        value = fromPlaceArr[0].replace("NULL", "").substring(1);
+        // character; a segment that ends up empty is kept as is.
+        value = fromPlaceArr[0].replace("NULL", "");
+        value = value.isEmpty() ? value : value.substring(1);
       }
     }
 
@@ -516,7 +522,12 @@ public class CardItemParse {
 
   private static long getPlaneFromTime(JSONObject jobj) {
     String eventTime = (String) JsonUtil.getValFromJsonObject(jobj, "card_order_time");
-    return Long.parseLong(eventTime);
+    try {
+      return Long.parseLong(eventTime);
+    } catch (NumberFormatException e) {
+      e.printStackTrace();
+      return 0L;
+    }
   }
 
   private static String getPlaneToStation(JSONObject jobj) {
@@ -532,8 +543,9 @@ public class CardItemParse {
       String[] fromPlaceArr = arr.split(";");
       if (fromPlaceArr != null && fromPlaceArr.length > 0) {
         // Same rule as the other station fields: first ';' segment, "NULL" removed, first
-        // character dropped, so an empty segment throws here.
-        value = fromPlaceArr[0].replace("NULL", "").substring(1);
+        // character dropped; an empty segment is kept as is.
+        value = fromPlaceArr[0].replace("NULL", "");
+        value = value.isEmpty() ? value : value.substring(1);
       }
     }
 
@@ -552,9 +564,9 @@ public class CardItemParse {
     if (arr != null && arr.length() > 0) {
       String[] fromPlaceArr = arr.split(";");
       if (fromPlaceArr != null && fromPlaceArr.length > 0) {
-        // The first character of the first ';' segment is always discarded, so the value must hold
-        // at least one character once "NULL" is removed.
-        value = fromPlaceArr[0].replace("NULL", "").substring(1);
+        // The first character of the first ';' segment is discarded; an empty segment is kept as is.
+        value = fromPlaceArr[0].replace("NULL", "");
+        value = value.isEmpty() ? value : value.substring(1);
       }
     }
 
