@@ -506,7 +506,7 @@ public class PartViewUtil {
                 if (res != -1) {
                     // The background must be a GradientDrawable; any other type throws and is
                     // caught below, leaving the colour unchanged.
-                    GradientDrawable myGrad = (GradientDrawable) view.getBackground();
+                    GradientDrawable myGrad = (GradientDrawable) view.getBackground().mutate();
                     myGrad.setColor(res);
                 }
             }catch (Exception ex){
