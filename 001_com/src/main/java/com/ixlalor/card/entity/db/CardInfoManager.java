@@ -90,6 +90,9 @@ public class CardInfoManager {
             if (flightNumArr == null) {
                 return result;
             }
+            if (CardItemDao.getInstance().isExistSameTimeRecord((String) JsonUtil.getValueFromJsonObject(json, "smsdate"))) {
+                return result;
+            }
             // 飞机票数
             int flightCount = flightNumArr.length();
             String formStation = null;
@@ -149,7 +152,7 @@ public class CardInfoManager {
                     // Overwrites the caller's "result", so after this method returns json holds
                     // only the last flight's data.
                     json.put("result", changeObj.toString());
-                    result = CardInfoManager.createOneCard(json, cardType);
+                    result = createOneCard(json, cardType, false);
                 } catch (Exception e) {
                     // A bad flight index is skipped and does not stop the remaining flights.
                     continue;
@@ -214,13 +217,17 @@ public class CardInfoManager {
      * 创建一个卡片数据
      */
     public static long createOneCard(JSONObject json, int cardType) {
-        // Deduplicates on the SMS date: any record with the same smsdate blocks creation, even
-        // when it comes from a different message.
+        return createOneCard(json, cardType, true);
+    }
+
+    private static long createOneCard(JSONObject json, int cardType, boolean checkSameTime) {
+        // Deduplicates on the SMS date unless checkSameTime is off: any record with the same
+        // smsdate blocks creation, even when it comes from a different message.
         long l = -1l;
         try {
             String smsDate = (String) JsonUtil.getValueFromJsonObject(json, "smsdate");
             CardItemDao dao = CardItemDao.getInstance();
-            boolean isExist = dao.isExistSameTimeRecord(smsDate);
+            boolean isExist = checkSameTime && dao.isExistSameTimeRecord(smsDate);
             if (isExist) {
                 Log.d("sms already exist, do nothing");
             } else {
