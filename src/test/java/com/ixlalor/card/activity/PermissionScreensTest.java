@@ -78,6 +78,18 @@ public class PermissionScreensTest {
                 "5 android.permission.READ_SMS false", "3 android.permission.READ_SMS false"), reports);
     }
 
+    @Test
+    public void twoRequestsInFlightEachReachTheirOwnListener() {
+        RequestPermissonActivity sms = relay(3);
+        RequestPermissonActivity phone = relay(2);
+        sms.onRequestPermissionsResult(3, new String[]{Manifest.permission.READ_SMS},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        phone.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Arrays.asList("3 android.permission.READ_SMS false",
+                "2 android.permission.READ_PHONE_STATE true"), reports);
+    }
+
     private Boolean told;
 
     private AlertDialog consentDialog() {

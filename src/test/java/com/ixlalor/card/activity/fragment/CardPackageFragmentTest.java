@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class CardPackageFragmentTest {
     private ListView list;
     private View empty;
     private MainAdapter adapter;
+    private ActivityController<OldMainActivity> host;
 
     @Before
     public void freshHost() {
@@ -64,7 +66,8 @@ public class CardPackageFragmentTest {
     }
 
     private void openMainScreen() throws InterruptedException {
-        OldMainActivity main = Robolectric.buildActivity(OldMainActivity.class).setup().get();
+        host = Robolectric.buildActivity(OldMainActivity.class).setup();
+        OldMainActivity main = host.get();
         list = main.findViewById(R.id.card_list);
         empty = main.findViewById(R.id.no_card_layout);
         adapter = (MainAdapter) list.getAdapter();
@@ -151,6 +154,18 @@ public class CardPackageFragmentTest {
         swipe(rowOf(0));
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+
+        // A ticket arrives while the app is away; coming back shows it instead of the empty view.
+        card(1, 2, System.currentTimeMillis() + 3 * HOUR);
+        host.pause().resume();
+        for (int i = 0; i < 500 && !shownTypes().contains(2); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+        assertTrue(shownTypes().contains(2));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     @Test

@@ -84,6 +84,13 @@ public class PluginParseTest {
     }
 
     @Test
+    public void verificationCodeKeepsTheSendersSign() {
+        // {sign, keyword, code}
+        assertArrayEquals(new String[]{"招商银行", "验证码", "836251"},
+                ParseUtilVerCode.getVerCode(null, "95555", "【招商银行】您的验证码为836251，请在5分钟内输入，切勿告知他人。"));
+    }
+
+    @Test
     public void planeHandlerKeywordAndSceneGates() throws Exception {
         HashMap<String, String> extend = new HashMap<String, String>();
         // no issued-ticket keyword: only the company is named
