@@ -25,22 +25,22 @@ public class PU05 {
 	 * Thin delegate to ParseUtilCommon.isValidMsg; the handlers below pass "," as the segment
 	 * regex so each keyword list is split into alternatives.
 	 */
-	private static boolean isvm(String str, String regexStrs,
+	private static boolean isValidMsg(String str, String regexStrs,
 			String blackWords) {
 		return ParseUtilCommon.isValidMsg(str, regexStrs, blackWords);
 	}
 
-	private static boolean isvm(String str, String regexStrs,
+	private static boolean isValidMsg(String str, String regexStrs,
 			String blackWords, String segmentRegex) {
 		return ParseUtilCommon.isValidMsg(str, regexStrs, blackWords,
 				segmentRegex);
 	}
 
-	private static boolean iv(Map<String, Object> results) {
+	private static boolean isValid(Map<String, Object> results) {
 		return ParseUtilCommon.isValid(results);
 	}
 
-	private static boolean ivm(Map<String, String[]> deftKeywords,
+	private static boolean isValidMatch(Map<String, String[]> deftKeywords,
 			String key) {
 		return ParseUtilCommon.isValidMatch(deftKeywords, key);
 	}
@@ -50,25 +50,21 @@ public class PU05 {
 		return cm(data);
 	}
 
-	static boolean sameSceneBreak(Map<String, String> paramsMap, String scene) {
-		return s(paramsMap, scene);
-	}
-
 	private static boolean isValidMessage(String str, String regexStrs, String blackWords, String segmentRegex) {
-		return isvm(str, regexStrs, blackWords, segmentRegex);
+		return isValidMsg(str, regexStrs, blackWords, segmentRegex);
 	}
 
 	private static boolean isValidMessageMulti(String str, String regexStrs, String blackWords, String segmentRegex) {
-		return isvm(str, regexStrs, blackWords, segmentRegex);
+		return isValidMsg(str, regexStrs, blackWords, segmentRegex);
 	}
 
 	private static boolean isValidMessageWithSeparator(String str, String regexStrs, String blackWords,
 			String segmentRegex) {
-		return isvm(str, regexStrs, blackWords, segmentRegex);
+		return isValidMsg(str, regexStrs, blackWords, segmentRegex);
 	}
 
 	private static boolean isMatchValid(Map<String, String[]> deftKeywords, String key) {
-		return ivm(deftKeywords, key);
+		return isValidMatch(deftKeywords, key);
 	}
 
 	/**
@@ -85,9 +81,9 @@ public class PU05 {
 		// boolean match result, "true" or "false", not the keywords themselves.
 		deftKeywords.put(
 				"deft",
-				new String[] { isvm(sms,
+				new String[] { isValidMsg(sms,
 						"已出票,已邮寄,出票成功,出票授权,已经出票,机票已出,正在出票", "", ",") + "" });
-		deftKeywords.put("k_yichupiao", new String[] { isvm(sms,
+		deftKeywords.put("k_yichupiao", new String[] { isValidMsg(sms,
 				"已出票,已经出票", "", ",") + "" });
 		keywords = deftKeywords.get("deft");
 		if (keywords != null) {
@@ -100,9 +96,9 @@ public class PU05 {
 				return resultMap;
 			}
 		}
-		// If s reports a hit for this scene code, the "~" flag is set in resultmap and null is
+		// If sameSceneBreak reports a hit for this scene code, the "~" flag is set in resultmap and null is
 		// returned before any field extraction runs.
-		if (s(phoneContext, "05001037")) {
+		if (sameSceneBreak(phoneContext, "05001037")) {
 			resultmap.put("~", "true");
 			return resultMap;
 		}
@@ -111,7 +107,7 @@ public class PU05 {
 		// Extraction runs only when the narrower "k_yichupiao" group matched; a message that
 		// passes "deft" through other words such as 出票成功 falls through to the corporation-name
 		// fallback.
-		if (ivm(deftKeywords, "k_yichupiao")) {
+		if (isValidMatch(deftKeywords, "k_yichupiao")) {
 
 			// Field keys are listed in the order their values are expected to appear in the
 			// message; entries ending in _complex are post-processed through complexRegex.
@@ -121,7 +117,7 @@ public class PU05 {
 			String[][] complexRegex = { { "to_place_arr_complex", "airplane" }, { "from_place_arr_complex", "airplane" } };
 			String[][] complexItems = null;
 			String[][] mustItems = null;
-			// The scene code passed here must match the one checked by s above; the second numeric
+			// The scene code passed here must match the one checked by sameSceneBreak above; the second numeric
 			// code identifies this template among those sharing the scene.
 			resultMap = cm(sms, regex, "05001037", "47071726",
 					una, resultmap, "travel_issueairticket_", null,
@@ -143,8 +139,8 @@ public class PU05 {
 		Map<String, Object> resultMap = null;
 		String[] keywords = null;
 		Map<String, String[]> deftKeywords = new HashMap<String, String[]>();
-		deftKeywords.put("deft", new String[]{isvm(sms, "已出票,机票已出", "", ",")+""});
-		deftKeywords.put("k_chupiao", new String[]{isvm(sms, "已出票,机票已出", "", ",")+""});
+		deftKeywords.put("deft", new String[]{isValidMsg(sms, "已出票,机票已出", "", ",")+""});
+		deftKeywords.put("k_chupiao", new String[]{isValidMsg(sms, "已出票,机票已出", "", ",")+""});
 		keywords = deftKeywords.get("deft");
 		if(keywords != null){
 			blacklist = keywords[0];
@@ -153,12 +149,12 @@ public class PU05 {
 				return resultMap;
 			}
 		}
-		if(s(phoneContext, "05001092")){
+		if(sameSceneBreak(phoneContext, "05001092")){
 			resultmap.put("~", "true");
 			return resultMap;
 		}
 		String[] channelInfoArr = new String[] {"travel_issueairticket_channelname","号码百事通"};
-		if(ivm(deftKeywords, "k_chupiao")){
+		if(isValidMatch(deftKeywords, "k_chupiao")){
 			// Keys prefixed with "*" repeat the preceding field for additional passengers and are
 			// optional, so messages with one to five names still match.
 			String[] regex = {"travel_issueairticket_name_arr",
@@ -187,7 +183,7 @@ public class PU05 {
 		}
 		// Second template under the same scene and the same keyword condition, tried only when the
 		// first returned null; it differs in field order and adds ticket numbers.
-		if(ivm(deftKeywords, "k_chupiao")){
+		if(isValidMatch(deftKeywords, "k_chupiao")){
 			String[] regex = {"travel_issueairticket_name_arr",
 					"*travel_issueairticket_name_arr",
 					"*travel_issueairticket_name_arr",
@@ -229,8 +225,8 @@ public class PU05 {
 		Map<String, String[]> deftKeywords = new HashMap<String, String[]>();
 		// "deft" requires only 成功, while extraction needs 自取票号, so a success message without a
 		// pickup number gets only the corporation name.
-		deftKeywords.put("deft", new String[]{isvm(sms, "成功", "", ",")+""});
-		deftKeywords.put("k_ziqu", new String[]{isvm(sms, "自取票号", "", ",")+""});
+		deftKeywords.put("deft", new String[]{isValidMsg(sms, "成功", "", ",")+""});
+		deftKeywords.put("k_ziqu", new String[]{isValidMsg(sms, "自取票号", "", ",")+""});
 		keywords = deftKeywords.get("deft");
 		if(keywords != null){
 			blacklist = keywords[0];
@@ -239,12 +235,12 @@ public class PU05 {
 				return resultMap;
 			}
 		}
-		if(s(phoneContext, "05014160")){
+		if(sameSceneBreak(phoneContext, "05014160")){
 			resultmap.put("~", "true");
 			return resultMap;
 		}
 		String[] channelInfoArr = new String[] {"op_buytrainticketsuccessfully_channelname","驴妈妈"};
-		if(ivm(deftKeywords, "k_ziqu")){
+		if(isValidMatch(deftKeywords, "k_ziqu")){
 			String[] regex = {"op_buytrainticketsuccessfully_ordernum_arr",
 					"op_buytrainticketsuccessfully_departure_arr",
 					"op_buytrainticketsuccessfully_destination_arr",
@@ -294,10 +290,10 @@ public class PU05 {
 	 * 差旅测试火车票购票成功
 	 */
 	public static Map<String, Object> md101(Map<String, String> phoneContext, String sms, HashMap<String, String> resultmap) throws Exception{
-		// This handler has no keyword gate; every message not caught by s goes straight to
+		// This handler has no keyword gate; every message not caught by sameSceneBreak goes straight to
 		// extraction.
 		Map<String,Object> resultMap = null;
-		if(s(phoneContext, "05014999")){
+		if(sameSceneBreak(phoneContext, "05014999")){
 			resultmap.put("~", "true");
 			return resultMap;
 		}
@@ -335,16 +331,16 @@ public class PU05 {
     public static Map<String, Object> md102(Map<String, String> params, String text,HashMap<String, String> labelMap) throws Exception {
         Map<String, Object> resultmap = null;
         Map<String, String[]> newFilter = new HashMap<String, String[]>();
-        newFilter.put("k_queren", new String[] { "" + isvm(text, "", "确认号,确认码", ",") });
-        newFilter.put("k_baoliu", new String[] { "" + isvm(text, "", "订单保留至", ",") });
+        newFilter.put("k_queren", new String[] { "" + isValidMsg(text, "", "确认号,确认码", ",") });
+        newFilter.put("k_baoliu", new String[] { "" + isValidMsg(text, "", "订单保留至", ",") });
 		// newFilter never receives a "deft" entry, so newvalid is always null here and the guarded
 		// block always runs; only the inner checks decide the outcome.
 		String[] newvalid = newFilter.get("deft");
         if (newvalid == null || !"false".equals(newvalid[0])) {
             
         	Map<String, String[]> oldFilter = new HashMap<String, String[]>();
-            oldFilter.put("k_queren", new String[] { "" + isvm(text, "酒店确认,酒店已确认", "", ",") });
-            oldFilter.put("k_baoliu", new String[] { "" + isvm(text, "保留至,保留到","" , ",") });
+            oldFilter.put("k_queren", new String[] { "" + isValidMsg(text, "酒店确认,酒店已确认", "", ",") });
+            oldFilter.put("k_baoliu", new String[] { "" + isValidMsg(text, "保留至,保留到","" , ",") });
             
 			String[] oldvalid = oldFilter.get("deft");
             // oldFilter is likewise never given "deft", so this early return with the corp label
@@ -353,10 +349,10 @@ public class PU05 {
                 labelMap.put("@CORP_NAME", "飞猪");
                 return resultmap;
             }
-            // When s(params, dId) is true the method marks labelMap with "~" = "true" and returns
+            // When sameSceneBreak(params, dId) is true the method marks labelMap with "~" = "true" and returns
             // null without trying any template, so callers must read labelMap, not only the return
             // value, to tell this case apart.
-            if (s(params,"05015010")) {
+            if (sameSceneBreak(params,"05015010")) {
                 labelMap.put("~","true");
                 return resultmap;
             }
@@ -374,10 +370,10 @@ public class PU05 {
 			// the blocks changes which layout claims a message that fits several.
 			resultmap = cm(text, labelKeyStr.split(","), dId, "20311527", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
 			if (resultmap == null) {
-                // Each fallback is gated by ivm on the keyword results computed above; a template
+                // Each fallback is gated by isValidMatch on the keyword results computed above; a template
                 // runs only when its gating keyword check passed, which keeps cm from being called
                 // for layouts whose marker phrases are absent.
-                if (ivm(oldFilter, "k_baoliu")) {
+                if (isValidMatch(oldFilter, "k_baoliu")) {
 
                     String labelKeyStr1 = "travel_hotelorder_subscriber,travel_hotelorder_checkindate,travel_hotelorder_hotelname,travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_nightnum,travel_hotelorder_money,travel_hotelorder_unit,travel_hotelorder_time_reserved,travel_hotelorder_hoteladd,travel_hotelorder_hotelphonenum,travel_hotelorder_ad_content_arr";;
                     resultmap = cm(text, labelKeyStr1.split(","), dId, "23090940", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
@@ -388,7 +384,7 @@ public class PU05 {
                 // This branch requires both the old and the new confirmation phrases, so it must
                 // stay ahead of the single-condition k_queren branches below, which would
                 // otherwise match first.
-                if (ivm(oldFilter, "k_queren") && ivm(newFilter, "k_queren")) {
+                if (isValidMatch(oldFilter, "k_queren") && isValidMatch(newFilter, "k_queren")) {
 
                     // Entries starting with "*" mark label keys that are treated differently from
                     // plain ones by cm; the same key may repeat with "*" to allow several
@@ -399,7 +395,7 @@ public class PU05 {
                         return resultmap;
                     }
                 }
-                if (ivm(newFilter, "k_queren")) {
+                if (isValidMatch(newFilter, "k_queren")) {
 
                     String labelKeyStr1 = "travel_hotelorder_subscriber,travel_hotelorder_checkindate,travel_hotelorder_hotelname,travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_nightnum,*travel_hotelorder_money,*travel_hotelorder_unit,travel_hotelorder_hoteladd,travel_hotelorder_hotelphonenum";;
                     resultmap = cm(text, labelKeyStr1.split(","), dId, "25232127", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
@@ -408,7 +404,7 @@ public class PU05 {
                     }
                 }
 
-                if (ivm(oldFilter, "k_queren")) {
+                if (isValidMatch(oldFilter, "k_queren")) {
 
                     String labelKeyStr1 = "travel_hotelorder_subscriber,travel_hotelorder_checkindate,travel_hotelorder_hotelname,travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_nightnum,travel_hotelorder_money,travel_hotelorder_unit,travel_hotelorder_ordernum,travel_hotelorder_date_reserved,travel_hotelorder_time_reserved,travel_hotelorder_hoteladd,travel_hotelorder_hotelphonenum";;
                     resultmap = cm(text, labelKeyStr1.split(","), dId, "29181640", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
@@ -417,7 +413,7 @@ public class PU05 {
                     }
                 }
 
-                if (ivm(oldFilter, "k_queren") && ivm(newFilter, "k_baoliu")) {
+                if (isValidMatch(oldFilter, "k_queren") && isValidMatch(newFilter, "k_baoliu")) {
 
                     String labelKeyStr1 = "travel_hotelorder_subscriber,travel_hotelorder_checkindate,travel_hotelorder_hotelname,travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_nightnum,travel_hotelorder_money,travel_hotelorder_unit,travel_hotelorder_num_sure,travel_hotelorder_hotelphonenum";;
                     resultmap = cm(text, labelKeyStr1.split(","), dId, "31221153", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
@@ -425,10 +421,10 @@ public class PU05 {
                         return resultmap;
                     }
                 }
-                // Several later branches share the same gate ivm(oldFilter, "k_queren") and differ
+                // Several later branches share the same gate isValidMatch(oldFilter, "k_queren") and differ
                 // only in key list and template id; they act as successive fallbacks, so the more
                 // specific key lists are placed first.
-                if (ivm(oldFilter, "k_queren")) {
+                if (isValidMatch(oldFilter, "k_queren")) {
 
                     String labelKeyStr1 = "travel_hotelorder_subscriber,*travel_hotelorder_ordernum,travel_hotelorder_checkindate,travel_hotelorder_hotelname,travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_nightnum,travel_hotelorder_money,travel_hotelorder_unit,*travel_hotelorder_num_sure,travel_hotelorder_date_reserved,travel_hotelorder_time_reserved,travel_hotelorder_warning,travel_hotelorder_hoteladd,travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum";;
                     resultmap = cm(text, labelKeyStr1.split(","), dId, "28291623", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
@@ -436,7 +432,7 @@ public class PU05 {
                         return resultmap;
                     }
                 }
-                if (ivm(oldFilter, "k_queren")) {
+                if (isValidMatch(oldFilter, "k_queren")) {
 
                     String labelKeyStr1 = "travel_hotelorder_subscriber,travel_hotelorder_ordernum,travel_hotelorder_checkindate,travel_hotelorder_hotelname,travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_nightnum,travel_hotelorder_money,travel_hotelorder_unit,travel_hotelorder_warning,travel_hotelorder_hoteladd,travel_hotelorder_hotelphonenum";;
                     resultmap = cm(text, labelKeyStr1.split(","), dId, "42191206", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
@@ -444,7 +440,7 @@ public class PU05 {
                         return resultmap;
                     }
                 }
-                if (ivm(oldFilter, "k_queren")) {
+                if (isValidMatch(oldFilter, "k_queren")) {
 
                     String labelKeyStr1 = "travel_hotelorder_subscriber,travel_hotelorder_ordernum,travel_hotelorder_checkindate,travel_hotelorder_hotelname,travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_nightnum,travel_hotelorder_money,travel_hotelorder_unit,travel_hotelorder_date_cancel,travel_hotelorder_time_cancel,travel_hotelorder_hoteladd,travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum,*travel_hotelorder_hotelphonenum";;
                     resultmap = cm(text, labelKeyStr1.split(","), dId, "39021554", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
@@ -452,7 +448,7 @@ public class PU05 {
                         return resultmap;
                     }
                 }
-                if (ivm(oldFilter, "k_queren")) {
+                if (isValidMatch(oldFilter, "k_queren")) {
 
                     // A trailing "#" on a key name is passed through unchanged to cm; it is kept
                     // as a separate entry from the same key without "#".
@@ -471,11 +467,11 @@ public class PU05 {
     }
     /**
      * Single-template parser for dId "05015015": returns null and sets the corp label when the one
-     * template fails, or sets "~" when s(params, dId) is true.
+     * template fails, or sets "~" when sameSceneBreak(params, dId) is true.
      */
     public static Map<String, Object> md103(Map<String, String> params, String text,HashMap<String, String> labelMap) throws Exception {
         Map<String, Object> resultmap = null;
-        if (s(params, "05015015")) {
+        if (sameSceneBreak(params, "05015015")) {
             labelMap.put("~","true");
             return resultmap;
         }
@@ -499,18 +495,18 @@ public class PU05 {
    public static Map<String, Object> md104(Map<String, String> params, String text,HashMap<String, String> labelMap) throws Exception {
         Map<String, Object> resultmap = null;
         Map<String, String[]> filter = new HashMap<String, String[]>();
-        // The "deft" check here requires the sender name in the text; if isvm reports false the
+        // The "deft" check here requires the sender name in the text; if isValidMsg reports false the
         // message is treated as not matching and only the corp label is set.
-        filter.put("deft", new String[] { "" + isvm(text, "航班管家", "", ",") });
-        filter.put("k_yique", new String[] { "" + isvm(text, "已确认", "", ",") });
+        filter.put("deft", new String[] { "" + isValidMsg(text, "航班管家", "", ",") });
+        filter.put("k_yique", new String[] { "" + isValidMsg(text, "已确认", "", ",") });
         String[] valid = filter.get("deft");
-        // valid[0] is the string form of isvm's result, so only the exact text "false" triggers
+        // valid[0] is the string form of isValidMsg's result, so only the exact text "false" triggers
         // the early return.
         if (valid != null && "false".equals(valid[0])) {
             labelMap.put("@CORP_NAME", "航班管家");
             return resultmap;
         }
-        if (s(params, "05015039")) {
+        if (sameSceneBreak(params, "05015039")) {
             labelMap.put("~","true");
             return resultmap;
         }
@@ -528,7 +524,7 @@ public class PU05 {
 		if (resultmap == null) {
 			// The fallback template needing the "已确认" marker is tried only after the general
 			// template fails; if it also fails, control falls through to setting the corp label.
-			if (ivm(filter, "k_yique")) {
+			if (isValidMatch(filter, "k_yique")) {
 
 				// The booker name appears once plain and four more times with "*", letting up to
 				// five names be captured; the phone number is repeated the same way.
@@ -552,14 +548,14 @@ public class PU05 {
         Map<String, String[]> filter = new HashMap<String, String[]>();
         // The comma-separated list is split on the fourth argument, so any one of the three words
         // is enough to pass the "deft" check.
-        filter.put("deft", new String[] { "" + isvm(text, "保留,预订的,入住", "", ",") });
-        filter.put("k_dingdan", new String[] { "" + isvm(text, "订单", "", ",") });
+        filter.put("deft", new String[] { "" + isValidMsg(text, "保留,预订的,入住", "", ",") });
+        filter.put("k_dingdan", new String[] { "" + isValidMsg(text, "订单", "", ",") });
         String[] valid = filter.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             labelMap.put("@CORP_NAME", "途牛旅游网");
             return resultmap;
         }
-        if (s(params, "05015053")) {
+        if (sameSceneBreak(params, "05015053")) {
             labelMap.put("~","true");
             return resultmap;
         }
@@ -586,7 +582,7 @@ public class PU05 {
                     String labelKeyStr4 = "travel_hotelorder_ordernum,travel_hotelorder_hotelname,*travel_hotelorder_roomtype,travel_hotelorder_roomnum,travel_hotelorder_checkindate,travel_hotelorder_checkoutdate,travel_hotelorder_moneytype,travel_hotelorder_money,travel_hotelorder_date_reserved,travel_hotelorder_time_reserved,travel_hotelorder_warning,travel_hotelorder_hoteladd,travel_hotelorder_ad_content_arr";
                     resultmap = cm(text, labelKeyStr4.split(","), dId, "19061951", una, labelMap, keyWord,singleSource, params, "", labelType,srcAgrs, labelKeys, args, mulitSource);
                     if (resultmap == null) {
-                        if (ivm(filter, "k_dingdan")) {
+                        if (isValidMatch(filter, "k_dingdan")) {
 
                             // The warning key appears once plain and twice with "#", so up to
                             // three warning fragments can be matched in this layout.
@@ -616,10 +612,10 @@ public class PU05 {
     public static Map<String, Object> md106(Map<String, String> fields, String content,
                                             HashMap<String, String> map) throws Exception {
         Map<String, String[]> validMessage = new HashMap<>();
-        // The isvm result is turned into text with "" + so any return value fits in the array.
+        // The isValidMsg result is turned into text with "" + so any return value fits in the array.
         // Only the exact text "false" stops parsing; "true", "null" or anything else goes on to
         // the next steps.
-        validMessage.put("deft", new String[] { "" + isvm(content, "入住", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "入住", "", ",") });
         // This value is never null, because it was stored just above. The null test below can
         // never fail and is only defensive.
         String[] valid = validMessage.get("deft");
@@ -628,9 +624,9 @@ public class PU05 {
             return null;
         } else {
 
-            // The s check runs after the content check and before any cm call. When it holds, no
+            // The sameSceneBreak check runs after the content check and before any cm call. When it holds, no
             // extraction is tried and map gets "~" instead of "@CORP_NAME".
-            if (s(fields, "05015057")) {
+            if (sameSceneBreak(fields, "05015057")) {
                 map.put("~", "true");
                 return null;
             }
@@ -665,14 +661,14 @@ public class PU05 {
                                             HashMap<String, String> map) throws Exception {
 
         Map<String, String[]> validMessage = new HashMap<>();
-        validMessage.put("deft", new String[] { "" + isvm(content, "已确认", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "已确认", "", ",") });
         String[] valid = validMessage.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             map.put("@CORP_NAME", "玖玖旅馆连锁");
             return null;
         } else {
 
-            if (s(fields, "05015060")) {
+            if (sameSceneBreak(fields, "05015060")) {
                 map.put("~", "true");
                 return null;
             }
@@ -699,14 +695,14 @@ public class PU05 {
     public static Map<String, Object> md108(Map<String, String> fields, String content,
                                             HashMap<String, String> map) throws Exception {
         Map<String, String[]> validMessage = new HashMap<>();
-        validMessage.put("deft", new String[] { "" + isvm(content, "保留至", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "保留至", "", ",") });
         String[] valid = validMessage.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             map.put("@CORP_NAME", "维也纳酒店");
             return null;
         } else {
 
-            if (s(fields, "05015061")) {
+            if (sameSceneBreak(fields, "05015061")) {
                 map.put("~", "true");
                 return null;
             }
@@ -733,14 +729,14 @@ public class PU05 {
     public static Map<String, Object> md109(Map<String, String> fields, String content,
                                             HashMap<String, String> map) throws Exception {
         Map<String, String[]> validMessage = new HashMap<>();
-        validMessage.put("deft", new String[] { "" + isvm(content, "已成功预订", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "已成功预订", "", ",") });
         String[] valid = validMessage.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             map.put("@CORP_NAME", "逸柏酒店集团");
             return null;
         } else {
 
-            if (s(fields, "05015062")) {
+            if (sameSceneBreak(fields, "05015062")) {
                 map.put("~", "true");
                 return null;
             }
@@ -779,22 +775,22 @@ public class PU05 {
 
     /**
      * This is the air ticket issue parser for 京东. The two extra entries in validMessage are only
-     * read by ivm, while the "deft" entry still decides the early exit.
+     * read by isValidMatch, while the "deft" entry still decides the early exit.
      */
     public static Map<String, Object> md11(Map<String, String> fields, String content,
                                            HashMap<String, String> map) throws Exception {
         Map<String, String[]> validMessage = new HashMap<String, String[]>();
-        validMessage.put("deft", new String[] { "" + isvm(content, "已出票成功", "", ",") });
-        validMessage.put("k_lvke", new String[] { "" + isvm(content, "旅客", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "已出票成功", "", ",") });
+        validMessage.put("k_lvke", new String[] { "" + isValidMsg(content, "旅客", "", ",") });
         validMessage.put("k_pingzhen",
-                new String[] { "" + isvm(content, "报销凭证", "", ",") });
+                new String[] { "" + isValidMsg(content, "报销凭证", "", ",") });
         String[] valid = validMessage.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             map.put("@CORP_NAME", "京东");
             return null;
         } else {
 
-            if (s(fields, "05001093")) {
+            if (sameSceneBreak(fields, "05001093")) {
                 map.put("~", "true");
                 return null;
             }
@@ -803,7 +799,7 @@ public class PU05 {
             Map<String, Object> retMap;
             // The stricter pairing of both phrases is tried first. If it returns null, control
             // falls through to the looser "旅客"-only attempt rather than failing outright.
-            if (ivm(validMessage, "k_lvke" + "," + "k_pingzhen")) {
+            if (isValidMatch(validMessage, "k_lvke" + "," + "k_pingzhen")) {
                 // This list ends with a second "travel_issueairticket_warning#" entry that the
                 // fallback list lacks; that extra entry is the only difference between the two
                 // lists. The repeated "*" entries are passed exactly as written.
@@ -828,8 +824,8 @@ public class PU05 {
                 }
             }
             // This check is reached even after a null from the attempt above. When "旅客" does not
-            // satisfy ivm, neither attempt runs and the method ends with "@CORP_NAME" set.
-            if (ivm(validMessage, "k_lvke")) {
+            // satisfy isValidMatch, neither attempt runs and the method ends with "@CORP_NAME" set.
+            if (isValidMatch(validMessage, "k_lvke")) {
                 String[] keys = { "travel_issueairticket_departuredate_arr",
                         "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr",
                         "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex",
@@ -861,14 +857,14 @@ public class PU05 {
                                             HashMap<String, String> map) throws Exception {
 
         Map<String, String[]> validMessage = new HashMap<>();
-        validMessage.put("deft", new String[] { "" + isvm(content, "已确认,订单确认", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "已确认,订单确认", "", ",") });
         String[] valid = validMessage.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             map.put("@CORP_NAME", "青芒果旅行网");
             return null;
         } else {
 
-            if (s(fields, "05015066")) {
+            if (sameSceneBreak(fields, "05015066")) {
                 map.put("~", "true");
                 return null;
             }
@@ -902,14 +898,14 @@ public class PU05 {
     public static Map<String, Object> md111(Map<String, String> fields, String content,
                                             HashMap<String, String> map) throws Exception {
         Map<String, String[]> validMessage = new HashMap<>();
-        validMessage.put("deft", new String[] { "" + isvm(content, "保留至", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "保留至", "", ",") });
         String[] valid = validMessage.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             map.put("@CORP_NAME", "酒店之家");
             return null;
         } else {
 
-            if (s(fields, "05015068")) {
+            if (sameSceneBreak(fields, "05015068")) {
                 map.put("~", "true");
                 return null;
             }
@@ -931,13 +927,13 @@ public class PU05 {
     }
 
     /**
-     * This is the parser for 岷山客. It has no content phrase check, so every message reaches the s
+     * This is the parser for 岷山客. It has no content phrase check, so every message reaches the sameSceneBreak
      * check and cm directly.
      */
     public static Map<String, Object> md112(Map<String, String> fields, String content,
                                             HashMap<String, String> map) throws Exception {
 
-            if (s(fields, "05015070")) {
+            if (sameSceneBreak(fields, "05015070")) {
                 map.put("~", "true");
                 return null;
             }
@@ -963,14 +959,14 @@ public class PU05 {
                                             HashMap<String, String> map) throws Exception {
 
         Map<String, String[]> validMessage = new HashMap<>();
-        validMessage.put("deft", new String[] { "" + isvm(content, "已预订房间", "", ",") });
+        validMessage.put("deft", new String[] { "" + isValidMsg(content, "已预订房间", "", ",") });
         String[] valid = validMessage.get("deft");
         if (valid != null && "false".equals(valid[0])) {
             map.put("@CORP_NAME", "搜房网");
             return null;
         } else {
 
-            if (s(fields, "05015071")) {
+            if (sameSceneBreak(fields, "05015071")) {
                 map.put("~", "true");
                 return null;
             }
@@ -1011,7 +1007,7 @@ public class PU05 {
      */
     public static Map<String, Object> md114(Map<String, String> fields, String content,
                                             HashMap<String, String> map) throws Exception {
-        if (s(fields, "05015073")) {
+        if (sameSceneBreak(fields, "05015073")) {
             map.put("~", "true");
             return null;
         }
@@ -1050,9 +1046,9 @@ public class PU05 {
 			Map<String, String> paramsMap, String sms,
 			HashMap<String, String> filterResult) throws Exception {
 		Map<String, Object> resultMap = null;
-		// When s() holds for this id, no extraction is attempted: "~" is set to "true" in
+		// When sameSceneBreak() holds for this id, no extraction is attempted: "~" is set to "true" in
 		// filterResult and null is returned.
-		if (s(paramsMap, "05015074")) {
+		if (sameSceneBreak(paramsMap, "05015074")) {
 			// Setting "~" is the only effect in this branch; "@CORP_NAME" is not written here.
 			filterResult.put("~", "true");
 		} else {
@@ -1087,7 +1083,7 @@ public class PU05 {
 					(String[][]) null,
 					channelName);
 			// On failure the corp name is still written to filterResult, so the caller can tell a
-			// recognised-but-unparsed message from one skipped by s().
+			// recognised-but-unparsed message from one skipped by sameSceneBreak().
 			if (resultMap == null) {
 				filterResult.put("@CORP_NAME", "住友酒店集团");
 			}
@@ -1103,7 +1099,7 @@ public class PU05 {
 	public static Map<String, Object> md116(Map<String, String> paramsMap, String sms,
 			HashMap<String, String> filterResult) throws Exception {
 		Map<String, Object> resultMap = null;
-		if (s(paramsMap, "05015075")) {
+		if (sameSceneBreak(paramsMap, "05015075")) {
 			filterResult.put("~", "true");
 		} else {
 			String[] channelName = new String[] { "travel_hotelorder_channelname", "格子微酒店" };
@@ -1132,7 +1128,7 @@ public class PU05 {
 	public static Map<String, Object> md117(Map<String, String> paramsMap, String sms,
 			HashMap<String, String> filterResult) throws Exception {
 		Map<String, Object> resultMap = null;
-		if (s(paramsMap, "05015076")) {
+		if (sameSceneBreak(paramsMap, "05015076")) {
 			filterResult.put("~", "true");
 		} else {
 			String[] channelName = new String[] { "travel_hotelorder_channelname", "尚客优连锁酒店" };
@@ -1162,7 +1158,7 @@ public class PU05 {
 	public static Map<String, Object> md118(Map<String, String> paramsMap, String sms,
 			HashMap<String, String> filterResult) throws Exception {
 		Map<String, Object> resultMap = null;
-		if (s(paramsMap, "05015089")) {
+		if (sameSceneBreak(paramsMap, "05015089")) {
 			filterResult.put("~", "true");
 		} else {
 			String[] channelName = new String[] { "travel_hotelorder_channelname", "百度" };
@@ -1200,27 +1196,27 @@ public class PU05 {
 			HashMap<String, String> filterResult) throws Exception {
 		Map<String, Object> resultMap = null;
 		Map<String, String[]> paramMapContent = new HashMap<String, String[]>();
-		// isvm's result is turned into a String by appending "", so a null result becomes the text
+		// isValidMsg's result is turned into a String by appending "", so a null result becomes the text
 		// "null" and only a literal "false" takes the early-exit branch below.
-		String deft = isvm(sms, "号码百事通,入住,确认", "", ",") + "";
+		String deft = isValidMsg(sms, "号码百事通,入住,确认", "", ",") + "";
 		paramMapContent.put("deft", new String[] { deft });
-		deft = isvm(sms, "确认", "", ",") + "";
+		deft = isValidMsg(sms, "确认", "", ",") + "";
 		paramMapContent.put("k_queren", new String[] { deft });
 
 		// Only the value stored under "deft" decides the early exit; "k_queren" is consulted
-		// later, and only through ivm.
+		// later, and only through isValidMatch.
 		String[] queren_valid2 = (String[]) paramMapContent.get("deft");
 		// When the "deft" keywords test comes back "false", the message is treated as not
-		// matching: the corp name is recorded and null is returned without calling s() or cm().
+		// matching: the corp name is recorded and null is returned without calling sameSceneBreak() or cm().
 		if ((queren_valid2 != null) && ("false".equals(queren_valid2[0]))) {
 			filterResult.put("@CORP_NAME", "号码百事通");
 		} else {
-			if (s(paramsMap, "05015092")) {
+			if (sameSceneBreak(paramsMap, "05015092")) {
 				filterResult.put("~", "true");
 			} else {
 				String[] channelName = new String[] {
 						"travel_hotelorder_channelname", "号码百事通" };
-				if (ivm(paramMapContent, "k_queren")) {
+				if (isValidMatch(paramMapContent, "k_queren")) {
 					// Entries starting with "*" repeat the preceding field name, so the subscriber
 					// field can be filled up to five times from one message.
 					String[] fieldNames = new String[] {
@@ -1270,9 +1266,9 @@ public class PU05 {
 		Map<String, String[]> paramMapContent = new HashMap<String, String[]>();
 		// Same scheme as md119: "deft" gates the whole method, while "k_chengjirenpiaoh" gates
 		// each cm attempt separately.
-		String deft = isvm(sms, "已成功出票,出票", "", ",") + "";
+		String deft = isValidMsg(sms, "已成功出票,出票", "", ",") + "";
 		paramMapContent.put("deft", new String[] { deft });
-		deft = isvm(sms, "乘机人票号", "", ",") + "";
+		deft = isValidMsg(sms, "乘机人票号", "", ",") + "";
 		paramMapContent.put("k_chengjirenpiaoh", new String[] { deft });
 
 		String[] chengjirenpiaoh_valid2 = (String[]) paramMapContent.get("deft");
@@ -1280,12 +1276,12 @@ public class PU05 {
 				&& ("false".equals(chengjirenpiaoh_valid2[0]))) {
 			filterResult.put("@CORP_NAME", "美团网");
 		} else {
-			if (s(paramsMap, "05001095")) {
+			if (sameSceneBreak(paramsMap, "05001095")) {
 				filterResult.put("~", "true");
 			} else {
 				String[] channelName = new String[] {
 						"travel_issueairticket_channelname", "美团网" };
-				if (ivm(paramMapContent, "k_chengjirenpiaoh")) {
+				if (isValidMatch(paramMapContent, "k_chengjirenpiaoh")) {
 					String[] fieldNames = new String[] {
 							"travel_issueairticket_departuredate_arr",
 							"travel_issueairticket_departuretime_arr",
@@ -1319,11 +1315,11 @@ public class PU05 {
 						return resultMap;
 					}
 				}
-				// This second attempt runs only when the first cm call returned null. The ivm
+				// This second attempt runs only when the first cm call returned null. The isValidMatch
 				// check is repeated because each attempt is guarded on its own. Its field list
 				// repeats date, time, from, to and flight blocks before the passenger blocks, so
 				// it targets messages listing several flight segments.
-				if (ivm(paramMapContent, "k_chengjirenpiaoh")) {
+				if (isValidMatch(paramMapContent, "k_chengjirenpiaoh")) {
 					String[] fieldNames = new String[] {
 							"travel_issueairticket_departuredate_arr",
 							"travel_issueairticket_departuretime_arr",
@@ -1394,16 +1390,16 @@ public class PU05 {
 			HashMap<String, String> filterResult) throws Exception {
 		Map<String, Object> resultMap = null;
 		Map<String, String[]> paramMapContent = new HashMap<String, String[]>();
-		String deft = isvm(sms, "预订成功", "", ",") + "";
+		String deft = isValidMsg(sms, "预订成功", "", ",") + "";
 		paramMapContent.put("k_yuding", new String[] { deft });
 		// paramMapContent is only filled under "k_yuding", so this lookup of "deft" always returns
 		// null and the early "@CORP_NAME" branch below never runs; control always goes on to the
-		// s() check.
+		// sameSceneBreak() check.
 		String[] yuding_valid2 = (String[]) paramMapContent.get("deft");
 		if ((yuding_valid2 != null) && ("false".equals(yuding_valid2[0]))) {
 			filterResult.put("@CORP_NAME", "美团网");
 		} else {
-			if (s(paramsMap, "05015095")) {
+			if (sameSceneBreak(paramsMap, "05015095")) {
 				filterResult.put("~", "true");
 			} else {
 				String[] channelName = new String[] {
@@ -1479,7 +1475,7 @@ public class PU05 {
 								// Templates gated on "k_yuding" return at once on a match. The
 								// ungated template after them runs only when both gated attempts
 								// are skipped or fail.
-								if (ivm(paramMapContent, "k_yuding")) {
+								if (isValidMatch(paramMapContent, "k_yuding")) {
 									fieldNames = new String[] {
 											"travel_hotelorder_ordernum",
 											"*travel_hotelorder_warning",
@@ -1509,7 +1505,7 @@ public class PU05 {
 										return resultMap;
 									}
 								}
-								if (ivm(paramMapContent, "k_yuding")) {
+								if (isValidMatch(paramMapContent, "k_yuding")) {
 									fieldNames = new String[] {
 											"travel_hotelorder_ordernum",
 											"travel_hotelorder_checkindate",
@@ -1609,7 +1605,7 @@ public class PU05 {
 												(String[][]) null, (String[][]) null,
 												(String[][]) null, channelName);
 										if (resultMap == null) {
-											if (ivm(paramMapContent, "k_yuding")) {
+											if (isValidMatch(paramMapContent, "k_yuding")) {
 												fieldNames = new String[] {
 														"travel_hotelorder_ordernum",
 														"travel_hotelorder_hotelname",
@@ -1653,12 +1649,12 @@ public class PU05 {
     // 招商 银行 酒店 订单短信
     public static Map<String, Object> md121(Map<String, String> smsDatabaseInfo, String smsBody,
             HashMap<String, String> msgInfo) throws Exception {
-        // Stays null on the s(...) branch, so that branch returns null while setting "~" in
+        // Stays null on the sameSceneBreak(...) branch, so that branch returns null while setting "~" in
         // msgInfo.
         Map<String, Object> result = null;
         // When this holds, no field extraction runs. The caller sees a null result but finds "~" =
         // "true" in msgInfo, which tells this case apart from a failed parse.
-        if (s(smsDatabaseInfo, "05015105")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05015105")) {
             msgInfo.put("~", "true");
             return result;
         } else {
@@ -1685,7 +1681,7 @@ public class PU05 {
             String allRegex[][] = null;
             String exceptionRegex[][] = null;
             String skipRegex[][] = null;
-            // The first id must match the one checked by s(...) above. The second id is distinct
+            // The first id must match the one checked by sameSceneBreak(...) above. The second id is distinct
             // for each field list.
             result = cm(smsBody, fields, "05015105", "26231542", una, msgInfo, "travel_hotelorder_", null,
                     smsDatabaseInfo, "", "招商银行酒店订单", allRegex, exceptionRegex, skipRegex, staticFields);
@@ -1704,21 +1700,21 @@ public class PU05 {
             HashMap<String, String> msgInfo) throws Exception {
         Map<String, Object> result = null;
         Map<String, String[]> vmap = new HashMap<String, String[]>();
-        // isvm's value is concatenated with "" so it can be stored as a string. The check below
+        // isValidMsg's value is concatenated with "" so it can be stored as a string. The check below
         // then compares it with the literal "false".
         vmap.put("deft", new String[] {
-                isvm(smsBody, "途家网,预订成功", "", ",") + "" });
+                isValidMsg(smsBody, "途家网,预订成功", "", ",") + "" });
         // Stored in vmap but not read later in this method.
         vmap.put("k_ruzhu", new String[] {
-                isvm(smsBody, "入住", "", ",") + "" });
+                isValidMsg(smsBody, "入住", "", ",") + "" });
 
         String[] temp = vmap.get("deft");
-        // Returns before the s(...) check, so a failed pre-check never sets "~".
+        // Returns before the sameSceneBreak(...) check, so a failed pre-check never sets "~".
         if (temp != null && "false".equals(temp[0])) {
             msgInfo.put("@CORP_NAME", "途家网");
             return null;
         }
-        if (s(smsDatabaseInfo, "05015128")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05015128")) {
             msgInfo.put("~", "true");
             return result;
         } else {
@@ -1759,7 +1755,7 @@ public class PU05 {
         // Only "k_yuding" is stored here. vmap.get("deft") below therefore returns null, and that
         // early return is skipped.
         vmap.put("k_yuding", new String[] {
-                isvm(smsBody, "预订成功", "", ",") + "" });
+                isValidMsg(smsBody, "预订成功", "", ",") + "" });
 
         String[] temp = vmap.get("deft");
         if (temp != null && "false".equals(temp[0])) {
@@ -1767,16 +1763,16 @@ public class PU05 {
             return null;
         }
 
-        if (s(smsDatabaseInfo, "05015131")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05015131")) {
             msgInfo.put("~", "true");
             return result;
         } else {
 
             String[] staticFields = new String[] { "travel_hotelorder_channelname", "大众点评" };
 
-            // Field extraction runs only when ivm reports "k_yuding" for vmap. Otherwise control
+            // Field extraction runs only when isValidMatch reports "k_yuding" for vmap. Otherwise control
             // falls through to the null return with @CORP_NAME set.
-            if (ivm(vmap, "k_yuding")) {
+            if (isValidMatch(vmap, "k_yuding")) {
                 String[] fields = new String[] { "travel_hotelorder_ordernum",
                         "*travel_hotelorder_warning",
 
@@ -1817,16 +1813,16 @@ public class PU05 {
             String smsBody, HashMap<String, String> msgInfo) throws Exception {
         Map<String, Object> result = null;
         Map<String, String[]> vmap = new HashMap<String, String[]>();
-        // The pattern string passed to isvm lists several terms split by the "," argument.
+        // The pattern string passed to isValidMsg lists several terms split by the "," argument.
         vmap.put("deft", new String[] {
-                isvm(smsBody, "新罗,入住", "", ",") + "" });
+                isValidMsg(smsBody, "新罗,入住", "", ",") + "" });
 
         String[] temp = vmap.get("deft");
         if (temp != null && "false".equals(temp[0])) {
             msgInfo.put("@CORP_NAME", "三星新罗");
             return null;
         }
-        if (s(smsDatabaseInfo, "05015135")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05015135")) {
             msgInfo.put("~", "true");
             return result;
         } else {
@@ -1936,14 +1932,14 @@ public class PU05 {
         Map<String, Object> result = null;
         Map<String, String[]> vmap = new HashMap<String, String[]>();
         vmap.put("deft", new String[] {
-                isvm(smsBody, "入住,预订,到店时间,保留", "", ",") + "" });
+                isValidMsg(smsBody, "入住,预订,到店时间,保留", "", ",") + "" });
 
         String[] temp = vmap.get("deft");
         if (temp != null && "false".equals(temp[0])) {
             msgInfo.put("@CORP_NAME", "云掌柜");
             return null;
         }
-        if (s(smsDatabaseInfo, "05015143")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05015143")) {
             msgInfo.put("~", "true");
             return result;
         } else {
@@ -1977,14 +1973,14 @@ public class PU05 {
         Map<String, Object> result = null;
         Map<String, String[]> vmap = new HashMap<String, String[]>();
         vmap.put("deft", new String[] {
-                isvm(smsBody, "入住,到店时间,已预订成功,已接受您的预定", "", ",") + "" });
+                isValidMsg(smsBody, "入住,到店时间,已预订成功,已接受您的预定", "", ",") + "" });
 
         String[] temp = vmap.get("deft");
         if (temp != null && "false".equals(temp[0])) {
             msgInfo.put("@CORP_NAME", "酒店");
             return null;
         }
-        if (s(smsDatabaseInfo, "05015996")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05015996")) {
             msgInfo.put("~", "true");
             return result;
         } else {
@@ -2037,9 +2033,9 @@ public class PU05 {
     public static Map<String, Object> md127(Map<String, String> smsDatabaseInfo, String smsBody,
             HashMap<String, String> msgInfo) throws Exception {
         Map<String, Object> result = null;
-        // Unlike the other methods, there is no isvm pre-check here. Only s(...) decides whether
+        // Unlike the other methods, there is no isValidMsg pre-check here. Only sameSceneBreak(...) decides whether
         // extraction runs.
-        if (s(smsDatabaseInfo, "05015999")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05015999")) {
             msgInfo.put("~", "true");
             return result;
         } else {
@@ -2107,18 +2103,18 @@ public class PU05 {
             HashMap<String, String> msgInfo) throws Exception {
         Map<String, Object> result = null;
         Map<String, String[]> vmap = new HashMap<String, String[]>();
-        // The "deft" pre-check must pass before the s(...) check. "k_banli" then gates extraction.
+        // The "deft" pre-check must pass before the sameSceneBreak(...) check. "k_banli" then gates extraction.
         vmap.put("deft", new String[] {
-                isvm(smsBody, "乘机手续", "", ",") + "" });
+                isValidMsg(smsBody, "乘机手续", "", ",") + "" });
         vmap.put("k_banli", new String[] {
-                isvm(smsBody, "已成功办理", "", ",") + "" });
+                isValidMsg(smsBody, "已成功办理", "", ",") + "" });
 
         String[] temp = vmap.get("deft");
         if (temp != null && "false".equals(temp[0])) {
             msgInfo.put("@CORP_NAME", "厦门航空");
             return null;
         }
-        if (s(smsDatabaseInfo, "05018033")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05018033")) {
             msgInfo.put("~", "true");
             return result;
         } else {
@@ -2129,7 +2125,7 @@ public class PU05 {
 
             // If "k_banli" is not reported, no cm call is made and the method returns null with
             // @CORP_NAME set.
-            if (ivm(vmap, "k_banli")) {
+            if (isValidMatch(vmap, "k_banli")) {
                 String[] fields = new String[] { "travel_checkin_flightnum_arr",
                         "travel_checkin_seat_arr", //
                         "travel_checkin_boardingnum", //
@@ -2157,26 +2153,26 @@ public class PU05 {
             HashMap<String, String> msgInfo) throws Exception {
         Map<String, Object> result = null;
         Map<String, String[]> vmap = new HashMap<String, String[]>();
-        // "deft" gates the whole method. "k_fuwu" separately gates extraction after the s(...)
+        // "deft" gates the whole method. "k_fuwu" separately gates extraction after the sameSceneBreak(...)
         // check.
         vmap.put("deft", new String[] {
-                isvm(smsBody, "网站值机", "", ",") + "" });
+                isValidMsg(smsBody, "网站值机", "", ",") + "" });
         vmap.put("k_fuwu", new String[] {
-                isvm(smsBody, "服务已成功", "", ",") + "" });
+                isValidMsg(smsBody, "服务已成功", "", ",") + "" });
 
         String[] temp = vmap.get("deft");
         if (temp != null && "false".equals(temp[0])) {
             msgInfo.put("@CORP_NAME", "吉祥航空");
             return null;
         }
-        if (s(smsDatabaseInfo, "05018086")) {
+        if (sameSceneBreak(smsDatabaseInfo, "05018086")) {
             msgInfo.put("~", "true");
             return result;
         } else {
 
             String[] staticFields = new String[] { "travel_checkin_channelname", "吉祥航空" };
 
-            if (ivm(vmap, "k_fuwu")) {
+            if (isValidMatch(vmap, "k_fuwu")) {
                 // "travel_checkin_name_arr" appears once plain and four times with a leading "*".
                 // Keep the count and order unchanged, because cm receives the array exactly as
                 // written.
@@ -2213,11 +2209,11 @@ public class PU05 {
 	 * */
 	public static Map<String, Object> md13(Map<String, String> smsfieldMap, String smsContent, HashMap<String, String> mlogParamMap) throws Exception {
 
-		// The isvm result is turned into a String with +"" so it can be compared against "false"
+		// The isValidMsg result is turned into a String with +"" so it can be compared against "false"
 		// below. The keys "deft" and "k_chupiao" are what the checks further down look up.
 		Map<String, String[]> validPatternMap = new HashMap<String, String[]>();
-		validPatternMap.put("deft", new String[]{isvm(smsContent, "已成功出票", "", ",")+""});
-        validPatternMap.put("k_chupiao", new String[]{isvm(smsContent, "成功出票", "", ",")+""});
+		validPatternMap.put("deft", new String[]{isValidMsg(smsContent, "已成功出票", "", ",")+""});
+        validPatternMap.put("k_chupiao", new String[]{isValidMsg(smsContent, "成功出票", "", ",")+""});
 
 		String[] deftResult = validPatternMap.get("deft");
 		// Only a literal "false" stops parsing here. A missing entry or any other value falls
@@ -2230,7 +2226,7 @@ public class PU05 {
 
 		// This runs after the "deft" check, so a message that failed that check never reaches it.
 		// When it returns true, the log gets "~" instead of a company name.
-		if(s(smsfieldMap, "05001097")){
+		if(sameSceneBreak(smsfieldMap, "05001097")){
 			mlogParamMap.put("~", "true");
 			return null;
 		}
@@ -2240,7 +2236,7 @@ public class PU05 {
 		
 		Map<String, Object> result_k_chupiao = null;
 		// k_chupiao 匹配
-		if(ivm(validPatternMap, "k_chupiao")){
+		if(isValidMatch(validPatternMap, "k_chupiao")){
 			String ruleId = "05001097";
 			// The layout is 7 plain keys, then the same 7 keys with a "*" prefix four times over
 			// (28 entries), then 3 trailing keys, for 38 in all. The entries are passed to cm in
@@ -2318,8 +2314,8 @@ public class PU05 {
 
 		Map<String, String[]> validPatternMap = new HashMap<String, String[]>();
 		// Four comma-separated terms are passed here, against a single term for "k_zuowei".
-		validPatternMap.put("deft", new String[]{isvm(smsContent, "值机成功,扬子江,座位,客票", "", ",")+""});
-        validPatternMap.put("k_zuowei", new String[]{isvm(smsContent, "座位", "", ",")+""});
+		validPatternMap.put("deft", new String[]{isValidMsg(smsContent, "值机成功,扬子江,座位,客票", "", ",")+""});
+        validPatternMap.put("k_zuowei", new String[]{isValidMsg(smsContent, "座位", "", ",")+""});
 
 		String[] deftResult = validPatternMap.get("deft");
 		if(deftResult != null && "false".equals(deftResult[0])) {
@@ -2330,7 +2326,7 @@ public class PU05 {
 
 		// As in md13, this runs after the "deft" check, and a true result sets "~" and skips
 		// parsing.
-		if(s(smsfieldMap, "05018148")){
+		if(sameSceneBreak(smsfieldMap, "05018148")){
 			mlogParamMap.put("~", "true");
 			return null;
 		}
@@ -2340,7 +2336,7 @@ public class PU05 {
 		
 		Map<String, Object> result_k_zuowei = null;
 		// k_zuowei 匹配
-		if(ivm(validPatternMap, "k_zuowei")){
+		if(isValidMatch(validPatternMap, "k_zuowei")){
 			String ruleId = "05018148";
 			String[] resultKey = new String[]{
 					"travel_checkin_airticketnum_arr",
@@ -2368,7 +2364,7 @@ public class PU05 {
 	public static Map<String, Object> md131(Map<String, String> smsfieldMap, String smsContent, HashMap<String, String> mlogParamMap) throws Exception {
 
 		// This method has no "deft" pre-check, so this is the first thing that can stop parsing.
-		if(s(smsfieldMap, "05018999")){
+		if(sameSceneBreak(smsfieldMap, "05018999")){
 			mlogParamMap.put("~", "true");
 			return null;
 		}
@@ -2422,7 +2418,7 @@ public class PU05 {
 
 		Map<String, String[]> validPatternMap = new HashMap<String, String[]>();
 		// Here the terms are in the third argument, where md13 and md130 use the second.
-		validPatternMap.put("deft", new String[]{isvm(smsContent, "", "中转,未入住,代金券", ",")+""});
+		validPatternMap.put("deft", new String[]{isValidMsg(smsContent, "", "中转,未入住,代金券", ",")+""});
 
 		String[] deftResult = validPatternMap.get("deft");
 		// Unlike the other early exits, this one returns without setting "@CORP_NAME".
@@ -2432,7 +2428,7 @@ public class PU05 {
 		}
 		// This is a second map, separate from the "deft" check above.
 		Map<String, String[]> validPatternMap1 = new HashMap<String, String[]>();
-		validPatternMap1.put("k_time", new String[]{isvm(smsContent, "取票时间", "", ",") + ""});
+		validPatternMap1.put("k_time", new String[]{isValidMsg(smsContent, "取票时间", "", ",") + ""});
 
 		String[] deftResult1 = validPatternMap1.get("deft");
 		if (deftResult1 != null && "false".equals(deftResult1[0])) {
@@ -2441,7 +2437,7 @@ public class PU05 {
 			return null;
 		}
 		// This check runs only after both pattern checks above.
-		if (s(smsfieldMap, "05033001")) {
+		if (sameSceneBreak(smsfieldMap, "05033001")) {
 			mlogParamMap.put("~", "true");
 			return null;
 		}
@@ -2451,7 +2447,7 @@ public class PU05 {
 
 		Map<String, Object> result_k_time = null;
 		// k_time 匹配
-		if (ivm(validPatternMap1, "k_time")) {
+		if (isValidMatch(validPatternMap1, "k_time")) {
 			String ruleId = "05033001";
 			String[] resultKey = new String[]{
 					"travel_buybusticket_ordernum_arr",
@@ -2531,7 +2527,7 @@ public class PU05 {
 
 		Map<String, String[]> validPatternMap = new HashMap<String, String[]>();
 		// "已取消" appears here in place of the "代金券" used in md132.
-		validPatternMap.put("deft", new String[]{isvm(smsContent, "", "中转,未入住,已取消", ",")+""});
+		validPatternMap.put("deft", new String[]{isValidMsg(smsContent, "", "中转,未入住,已取消", ",")+""});
 
 		String[] deftResult = validPatternMap.get("deft");
 		if(deftResult != null && "false".equals(deftResult[0])) {
@@ -2539,7 +2535,7 @@ public class PU05 {
 			return null;
 		}
 		Map<String, String[]> validPatternMap1 = new HashMap<String, String[]>();
-		validPatternMap1.put("k_qupiao", new String[]{isvm(smsContent, "取票", "", ",") + ""});
+		validPatternMap1.put("k_qupiao", new String[]{isValidMsg(smsContent, "取票", "", ",") + ""});
 
 		String[] deftResult1 = validPatternMap1.get("deft");
 		if (deftResult1 != null && "false".equals(deftResult1[0])) {
@@ -2547,7 +2543,7 @@ public class PU05 {
 			mlogParamMap.put("@CORP_NAME", "同程网");
 			return null;
 		}
-		if (s(smsfieldMap, "05033004")) {
+		if (sameSceneBreak(smsfieldMap, "05033004")) {
 			mlogParamMap.put("~", "true");
 			return null;
 		}
@@ -2655,7 +2651,7 @@ public class PU05 {
 		}
 
 		// k_qupiao 匹配
-		if(ivm(validPatternMap1, "k_qupiao")){
+		if(isValidMatch(validPatternMap1, "k_qupiao")){
 			channelId = "46161447";
 			ruleId = "05033004";
 			// "travel_buybusticket_seat_arr" is listed once, then four more times with a "*"
@@ -2697,7 +2693,7 @@ public class PU05 {
 	 * */
 	public static Map<String, Object> md134(Map<String, String> smsfieldMap, String smsContent, HashMap<String, String> mlogParamMap) throws Exception {
 
-		if(s(smsfieldMap, "05033010")){
+		if(sameSceneBreak(smsfieldMap, "05033010")){
 			mlogParamMap.put("~", "true");
 			return null;
 		}
@@ -2739,7 +2735,7 @@ public class PU05 {
 	 * */
 	public static Map<String, Object> md135(Map<String, String> smsfieldMap, String smsContent, HashMap<String, String> mlogParamMap) throws Exception {
 
-		if(s(smsfieldMap, "05033056")){
+		if(sameSceneBreak(smsfieldMap, "05033056")){
 			mlogParamMap.put("~", "true");
 			return null;
 		}
@@ -2800,16 +2796,16 @@ public class PU05 {
 	// Parsers for bus, train and air ticket messages from several carriers, each checking the
 	// message and filling in the result. These helpers are declared elsewhere in the class:
 	//   public static Map<String, Object> cm(Object... os) throws Exception
-	//   private static boolean isvm(String s, String s1, String s2)
-	//   private static boolean isvm(String s, String s1, String s2, String s3)
-	//   private static boolean ivm(Map<String, String[]> map, String s)
-	//   static boolean s(Map<String, String> map, String s)
+	//   private static boolean isValidMsg(String s, String s1, String s2)
+	//   private static boolean isValidMsg(String s, String s1, String s2, String s3)
+	//   private static boolean isValidMatch(Map<String, String[]> map, String s)
+	//   static boolean sameSceneBreak(Map<String, String> map, String s)
 
     public static Map<String, Object> md136(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
-        // When s matches this id, the method writes "~" = "true" into resultMap and returns null
+        // When sameSceneBreak matches this id, the method writes "~" = "true" into resultMap and returns null
         // without calling cm. The caller has to read resultMap to tell this apart from a failed
         // parse.
-        if (s(params, "05033094")) {
+        if (sameSceneBreak(params, "05033094")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -2835,16 +2831,16 @@ public class PU05 {
 
     public static Map<String, Object> md137(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
         Map<String, String[]> temp = new HashMap<>();
-        // isvm returns a boolean, and the `+ ""` turns it into the text "true" or "false". It is
+        // isValidMsg returns a boolean, and the `+ ""` turns it into the text "true" or "false". It is
         // stored under "deft" so that the same string-array form as the other flags can be read
         // back.
-        temp.put("deft", new String[]{isvm(smsBody, "车票,出票,取票,检票,乘车", "", ",") + ""});
+        temp.put("deft", new String[]{isValidMsg(smsBody, "车票,出票,取票,检票,乘车", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         // isBAD is never null here, since "deft" was set just above. Parsing is skipped only when
         // the keyword check gave exactly "false". A message with none of the keywords falls
         // through to the corporate-name-only result.
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05033106")) {
+            if (sameSceneBreak(params, "05033106")) {
                 resultMap.put("~", "true");
                 return null;
             }
@@ -2874,7 +2870,7 @@ public class PU05 {
     }
 
     public static Map<String, Object> md138(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
-        if (s(params, "05033108")) {
+        if (sameSceneBreak(params, "05033108")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -2890,12 +2886,12 @@ public class PU05 {
 
     public static Map<String, Object> md139(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
         Map<String, String[]> temp = new HashMap<>();
-        // The keyword check runs before the s check. A body without the keyword never reaches s,
+        // The keyword check runs before the sameSceneBreak check. A body without the keyword never reaches sameSceneBreak,
         // so "~" is not set in that case.
-        temp.put("deft", new String[]{isvm(smsBody, "西区行", "", ",") + ""});
+        temp.put("deft", new String[]{isValidMsg(smsBody, "西区行", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05033109")) {
+            if (sameSceneBreak(params, "05033109")) {
                 resultMap.put("~", "true");
                 return null;
             }
@@ -2916,10 +2912,10 @@ public class PU05 {
         Map<String, String[]> temp = new HashMap<>();
         // Only bodies containing this phrase go on to the air-ticket parse. Any other body returns
         // null with the airline name set.
-        temp.put("deft", new String[]{isvm(smsBody, "行程已出票", "", ",") + ""});
+        temp.put("deft", new String[]{isValidMsg(smsBody, "行程已出票", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05001102")) {
+            if (sameSceneBreak(params, "05001102")) {
                 resultMap.put("~", "true");
                 return null;
             }
@@ -2945,7 +2941,7 @@ public class PU05 {
     }
 
     public static Map<String, Object> md140(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
-        if (s(params, "05033112")) {
+        if (sameSceneBreak(params, "05033112")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -2962,11 +2958,11 @@ public class PU05 {
     public static Map<String, Object> md141(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
         Map<String, String[]> temp = new HashMap<>();
         // The keywords are one comma-separated string, split on the "," given as the last argument
-        // to isvm.
-        temp.put("deft", new String[]{isvm(smsBody, "汽车,客运,购票成功,取票,检票", "", ",") + ""});
+        // to isValidMsg.
+        temp.put("deft", new String[]{isValidMsg(smsBody, "汽车,客运,购票成功,取票,检票", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05033116")) {
+            if (sameSceneBreak(params, "05033116")) {
                 resultMap.put("~", "true");
                 return null;
             }
@@ -2985,19 +2981,19 @@ public class PU05 {
 
     public static Map<String, Object> md142(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
         Map<String, String[]> temp = new HashMap<>();
-        temp.put("deft", new String[]{isvm(smsBody, "取票号", "", ",") + ""});
-        temp.put("k_zuowei", new String[]{isvm(smsBody, "座位号", "", ",") + ""});
+        temp.put("deft", new String[]{isValidMsg(smsBody, "取票号", "", ",") + ""});
+        temp.put("k_zuowei", new String[]{isValidMsg(smsBody, "座位号", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05033124")) {
+            if (sameSceneBreak(params, "05033124")) {
                 resultMap.put("~", "true");
                 return null;
             }
             String[] suffix = {"travel_buybusticket_channelname", "智行火车票"};
-            // The seat-number keyword is recorded under its own key and checked with ivm only
-            // after the "deft" gate has passed. If ivm rejects it, cm is never called and only the
+            // The seat-number keyword is recorded under its own key and checked with isValidMatch only
+            // after the "deft" gate has passed. If isValidMatch rejects it, cm is never called and only the
             // name is set.
-            if (ivm(temp, "k_zuowei")) {
+            if (isValidMatch(temp, "k_zuowei")) {
                 String[] enums = {"travel_buybusticket_departuredate_arr", "travel_buybusticket_departuretime_arr", "travel_buybusticket_from_place_arr_complex", "travel_buybusticket_to_place_arr_complex", "travel_buybusticket_seat_arr", "travel_buybusticket_airticketnum_arr", "travel_buybusticket_pw_ticket", "travel_buybusticket_warning"};
                 Map<String, Object> temp2 = PU05.cm(smsBody, enums, "05033124", "45061451", una, resultMap, "travel_buybusticket_", null, params, "", "智行火车票汽车票购票", null, null, null, suffix);
                 // A null from cm is not returned directly. It falls through so that @CORP_NAME is
@@ -3006,7 +3002,7 @@ public class PU05 {
                     return temp2;
                 }
             }
-            // The same fallback runs when ivm rejects the seat check and when cm returns null. In
+            // The same fallback runs when isValidMatch rejects the seat check and when cm returns null. In
             // both cases the caller gets null with the name set.
             resultMap.put("@CORP_NAME", "智行火车票");
             return null;
@@ -3016,7 +3012,7 @@ public class PU05 {
     }
 
     public static Map<String, Object> md143(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
-        if (s(params, "05033125")) {
+        if (sameSceneBreak(params, "05033125")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -3032,20 +3028,20 @@ public class PU05 {
 
     public static Map<String, Object> md144(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
         Map<String, String[]> temp = new HashMap<>();
-        // The "deft" and "k_qiche" checks are both computed up front, before the s check can
+        // The "deft" and "k_qiche" checks are both computed up front, before the sameSceneBreak check can
         // return early.
-        temp.put("deft", new String[]{isvm(smsBody, "车票,取票密码", "", ",") + ""});
-        temp.put("k_qiche", new String[]{isvm(smsBody, "客运南站", "", ",") + ""});
+        temp.put("deft", new String[]{isValidMsg(smsBody, "车票,取票密码", "", ",") + ""});
+        temp.put("k_qiche", new String[]{isValidMsg(smsBody, "客运南站", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05033134")) {
+            if (sameSceneBreak(params, "05033134")) {
                 resultMap.put("~", "true");
                 return null;
             }
             String[] suffix = {"travel_buybusticket_channelname", "南京客运"};
             // The station keyword only decides whether the detailed parse runs. The outer "deft"
             // check has already passed at this point.
-            if (ivm(temp, "k_qiche")) {
+            if (isValidMatch(temp, "k_qiche")) {
                 // The seat field is listed once plain and four times with "*". The count and order
                 // of these entries are what cm receives.
                 String[] enums = {"travel_buybusticket_departuredate_arr", "travel_buybusticket_busnum_arr", "travel_buybusticket_seat_arr", "*travel_buybusticket_seat_arr", "*travel_buybusticket_seat_arr", "*travel_buybusticket_seat_arr", "*travel_buybusticket_seat_arr", "travel_buybusticket_ticketwicket", "travel_buybusticket_to_place_arr_complex", "travel_buybusticket_from_place_arr_complex", "travel_buybusticket_departuretime_arr", "travel_buybusticket_airticketnum_arr", "travel_buybusticket_pw_ticket"};
@@ -3063,18 +3059,18 @@ public class PU05 {
 
     public static Map<String, Object> md145(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
         Map<String, String[]> temp = new HashMap<>();
-        temp.put("deft", new String[]{isvm(smsBody, "成功购", "", ",") + ""});
-        temp.put("k_qiche", new String[]{isvm(smsBody, "客运站", "", ",") + ""});
+        temp.put("deft", new String[]{isValidMsg(smsBody, "成功购", "", ",") + ""});
+        temp.put("k_qiche", new String[]{isValidMsg(smsBody, "客运站", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05033141")) {
+            if (sameSceneBreak(params, "05033141")) {
                 resultMap.put("~", "true");
                 return null;
             }
             String[] suffix = {"travel_buybusticket_channelname", "新途云"};
             // Same two-stage check as the other carriers: "deft" gates everything, and k_qiche
             // gates the cm call.
-            if (ivm(temp, "k_qiche")) {
+            if (isValidMatch(temp, "k_qiche")) {
                 String[] enums = {"travel_buybusticket_departuredate_arr", "travel_buybusticket_busnum_arr", "travel_buybusticket_from_place_arr_complex", "travel_buybusticket_to_place_arr_complex", "travel_buybusticket_departuretime_arr", "travel_buybusticket_ticketvouchers"};
                 Map<String, Object> temp2 = PU05.cm(smsBody, enums, "05033141", "38221800", una, resultMap, "travel_buybusticket_", null, params, "", "新途云汽车票购票", null, null, null, suffix);
                 if (temp2 != null) {
@@ -3090,15 +3086,15 @@ public class PU05 {
 
     public static Map<String, Object> md146(Map<String, String> params, String smsBody, HashMap<String, String> resultMap) throws Exception {
         Map<String, String[]> temp = new HashMap<>();
-        temp.put("k_banci", new String[]{isvm(smsBody, "班次", "", ",") + ""});
+        temp.put("k_banci", new String[]{isValidMsg(smsBody, "班次", "", ",") + ""});
         String[] isBAD = temp.get("deft");
         if (isBAD == null || !"false".equals(isBAD[0])) {
-            if (s(params, "05033145")) {
+            if (sameSceneBreak(params, "05033145")) {
                 resultMap.put("~", "true");
                 return null;
             }
             String[] suffix = {"travel_buybusticket_channelname", "广东客运联网中心"};
-            if (ivm(temp, "k_banci")) {
+            if (isValidMatch(temp, "k_banci")) {
                 String[] enums = {"travel_buybusticket_departuredate_arr", "travel_buybusticket_departuretime_arr", "travel_buybusticket_from_place_arr_complex", "travel_buybusticket_to_place_arr_complex", "travel_buybusticket_quantity", "travel_buybusticket_busnum_arr", "travel_buybusticket_ordernum_arr", "travel_buybusticket_pw_ticket", "travel_buybusticket_ticketvouchers", "travel_buybusticket_add"};
                 // The title reads as a reservation rather than a purchase, unlike the other
                 // carriers. The field prefix is still travel_buybusticket_.
@@ -3118,9 +3114,9 @@ public class PU05 {
 	public static Map<String, Object> md147(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		Map<String, Object> entityColMap = null;
 		Map<String, String[]> flagRegs = new HashMap<String, String[]>();
-		// The isvm result is concatenated with "" so the flag is stored as a string. Later checks
+		// The isValidMsg result is concatenated with "" so the flag is stored as a string. Later checks
 		// compare it against the text "false".
-		flagRegs.put("k_dinggou", new String[]{isvm(content, "订购,已订购", "", ",") + ""});
+		flagRegs.put("k_dinggou", new String[]{isValidMsg(content, "订购,已订购", "", ",") + ""});
 		String[][] replaceRegs = null;
 		String[][] appendRegs = null;
 		String[][] extraRegs = null;
@@ -3131,7 +3127,7 @@ public class PU05 {
 			return entityColMap;
 		}
 		/****************BUILD_IN_SCENE*******************************/
-		if (s(params, "05033153")) {
+		if (sameSceneBreak(params, "05033153")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3143,7 +3139,7 @@ public class PU05 {
 		String corp = "愉客行汽车票购票";
 		// Templates run only when the keyword flag is set. Otherwise control falls through to the
 		// null return that sets the name.
-		if (ivm(flagRegs, "k_dinggou")) {
+		if (isValidMatch(flagRegs, "k_dinggou")) {
 			String[] matchFields = new String[]{
 					prefix + "departuredate_arr",prefix + "departuretime_arr",prefix+ "busaddress",prefix + "quantity",
 					prefix + "ordernum_arr",prefix + "taketime",
@@ -3164,10 +3160,10 @@ public class PU05 {
 	public static Map<String, Object> md148(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		Map<String, Object> entityColMap = null;
 		Map<String, String[]> flagRegs = new HashMap<String, String[]>();
-		// "deft" gates the whole method. If isvm reports "false", extraction is skipped and only
+		// "deft" gates the whole method. If isValidMsg reports "false", extraction is skipped and only
 		// the name is recorded.
-		flagRegs.put("deft", new String[]{isvm(content, "车票,候车,成功购买", "", ",") + ""});
-		flagRegs.put("k_houche", new String[]{isvm(content, "候车", "", ",") + ""});
+		flagRegs.put("deft", new String[]{isValidMsg(content, "车票,候车,成功购买", "", ",") + ""});
+		flagRegs.put("k_houche", new String[]{isValidMsg(content, "候车", "", ",") + ""});
 		/*******************BUILD_IN_FVALID***************************/
 		String[] deft = flagRegs.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
@@ -3175,7 +3171,7 @@ public class PU05 {
 			return entityColMap;
 		}
 		/****************BUILD_IN_SCENE*******************************/
-		if (s(params, "05033158")) {
+		if (sameSceneBreak(params, "05033158")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3187,7 +3183,7 @@ public class PU05 {
 		String corp = "信禾汽车票购票";
 		// This is a second, narrower keyword check. A message can pass the "deft" gate and still
 		// skip the template, ending in a null return.
-		if (ivm(flagRegs, "k_houche")) {
+		if (isValidMatch(flagRegs, "k_houche")) {
 			String[] matchFields = new String[]{
 					prefix + "quantity",prefix + "departuredate_arr", prefix
 							+ "departuretime_arr",
@@ -3208,9 +3204,9 @@ public class PU05 {
 	// 差旅测试汽车票购票
 	public static Map<String, Object> md149(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		// Unlike the other methods, this one has no "deft" keyword gate, so every message not
-		// caught by s goes straight to cm.
+		// caught by sameSceneBreak goes straight to cm.
 		Map<String, Object> entityColMap = null;
-		if (s(params, "05033999")) {
+		if (sameSceneBreak(params, "05033999")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3244,7 +3240,7 @@ public class PU05 {
 	public static Map<String, Object> md15(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		Map<String, Object> entityColMap = null;
 		Map<String, String[]> flagRegs = new HashMap<String, String[]>();
-		flagRegs.put("deft", new String[]{isvm(content, "行程", "", ",") + ""});
+		flagRegs.put("deft", new String[]{isValidMsg(content, "行程", "", ",") + ""});
 		/*******************BUILD_IN_FVALID***************************/
 		String[] deft = flagRegs.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
@@ -3252,7 +3248,7 @@ public class PU05 {
 			return entityColMap;
 		}
 		/****************BUILD_IN_SCENE*******************************/
-		if (s(params, "05001103")) {
+		if (sameSceneBreak(params, "05001103")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3291,7 +3287,7 @@ public class PU05 {
 	public static Map<String, Object> md150(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		Map<String, Object> entityColMap = null;
 		Map<String, String[]> flagRegs = new HashMap<String, String[]>();
-		flagRegs.put("deft", new String[]{isvm(content, "已签,改签", "", ",") + ""});
+		flagRegs.put("deft", new String[]{isValidMsg(content, "已签,改签", "", ",") + ""});
 		/*******************BUILD_IN_FVALID***************************/
 		String[] deft = flagRegs.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
@@ -3299,7 +3295,7 @@ public class PU05 {
 			return entityColMap;
 		}
 		/****************BUILD_IN_SCENE*******************************/
-		if (s(params, "05037001")) {
+		if (sameSceneBreak(params, "05037001")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3329,7 +3325,7 @@ public class PU05 {
 	public static Map<String, Object> md151(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		Map<String, Object> entityColMap = null;
 		Map<String, String[]> flagRegs = new HashMap<String, String[]>();
-		flagRegs.put("deft", new String[]{isvm(content, "改签成功", "", ",") + ""});
+		flagRegs.put("deft", new String[]{isValidMsg(content, "改签成功", "", ",") + ""});
 		/*******************BUILD_IN_FVALID***************************/
 		String[] deft = flagRegs.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
@@ -3337,7 +3333,7 @@ public class PU05 {
 			return entityColMap;
 		}
 		/****************BUILD_IN_SCENE*******************************/
-		if (s(params, "05037003")) {
+		if (sameSceneBreak(params, "05037003")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3419,7 +3415,7 @@ public class PU05 {
 	public static Map<String, Object> md152(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		Map<String, Object> entityColMap = null;
 		Map<String, String[]> flagRegs = new HashMap<String, String[]>();
-		flagRegs.put("deft", new String[]{isvm(content, "已签,改签,改签成功", "", ",") + ""});
+		flagRegs.put("deft", new String[]{isValidMsg(content, "已签,改签,改签成功", "", ",") + ""});
 		/*******************BUILD_IN_FVALID***************************/
 		String[] deft = flagRegs.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
@@ -3427,7 +3423,7 @@ public class PU05 {
 			return entityColMap;
 		}
 		/****************BUILD_IN_SCENE*******************************/
-		if (s(params, "05037004")) {
+		if (sameSceneBreak(params, "05037004")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3460,7 +3456,7 @@ public class PU05 {
 	public static Map<String, Object> md153(Map<String, String> params, String content, HashMap<String, String> otherInfo) throws Exception {
 		Map<String, Object> entityColMap = null;
 		Map<String, String[]> flagRegs = new HashMap<String, String[]>();
-		flagRegs.put("deft", new String[]{isvm(content, "已签,改签", "", ",") + ""});
+		flagRegs.put("deft", new String[]{isValidMsg(content, "已签,改签", "", ",") + ""});
 		/*******************BUILD_IN_FVALID***************************/
 		String[] deft = flagRegs.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
@@ -3468,7 +3464,7 @@ public class PU05 {
 			return entityColMap;
 		}
 		/****************BUILD_IN_SCENE*******************************/
-		if (s(params, "05037008")) {
+		if (sameSceneBreak(params, "05037008")) {
 			otherInfo.put("~", "true");
 			return entityColMap;
 		}
@@ -3574,10 +3570,10 @@ public class PU05 {
      */
     public static Map<String, Object> handleFeiZhuTrainChange(Map<String, String> dataMap, String content, HashMap<String, String> params) throws Exception {
         Map<String, String[]> resultMap = new HashMap<String, String[]>();
-        // isvm results are turned into the strings "true" or "false". They are stored as
-        // one-element arrays so that ivm and the "false" checks below read them in the same form.
-        resultMap.put("deft", new String[] { "" + isvm(content, "改签成功", "", ",") });
-        resultMap.put("k_qupiao", new String[] { "" + isvm(content, "取票", "", ",") });
+        // isValidMsg results are turned into the strings "true" or "false". They are stored as
+        // one-element arrays so that isValidMatch and the "false" checks below read them in the same form.
+        resultMap.put("deft", new String[] { "" + isValidMsg(content, "改签成功", "", ",") });
+        resultMap.put("k_qupiao", new String[] { "" + isValidMsg(content, "取票", "", ",") });
         // If the text lacks the success phrase, the handler stops before any extraction. params
         // then carries only the channel name.
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
@@ -3586,7 +3582,7 @@ public class PU05 {
         }
         // This test runs after the phrase check. So "~" is set only for texts that already passed
         // it, and it returns null without calling cm.
-        if (s(dataMap, "05037010")) {
+        if (sameSceneBreak(dataMap, "05037010")) {
             params.put("~", "true");
             return null;
         }
@@ -3606,7 +3602,7 @@ public class PU05 {
         String[][] somewords = new String[][] { { "train_seat_arr_complex", "train_seat" } };
         String[][] regulars = new String[][] { { "append_travel_trainticketchange_train_seat_arr_complex", "次" } };
         String[][] trims = null;
-        // The code "05037010" is passed again in the s check, so both must be changed together.
+        // The code "05037010" is passed again in the sameSceneBreak check, so both must be changed together.
         // The second code differs for each layout tried.
         Map<String, Object> result = cm(content, temp, "05037010", "41122012", una, params,
                 "travel_trainticketchange_", null, dataMap, "", "飞猪火车票改签", somewords, regulars, trims, channelName);
@@ -3638,7 +3634,7 @@ public class PU05 {
                 // The third and fourth layouts are tried only when the text contains the pickup
                 // phrase. They share one field list and differ only in the second code
                 // ("46231400", then "46231401").
-                if (ivm(resultMap, "k_qupiao")) {
+                if (isValidMatch(resultMap, "k_qupiao")) {
                     temp = new String[] { "travel_trainticketchange_state",
                             "travel_trainticketchange_departuredate_arr", "travel_trainticketchange_departuretime_arr",
                             "travel_trainticketchange_train_seat_arr_complex",
@@ -3658,7 +3654,7 @@ public class PU05 {
                 }
                 // This is the same condition as above. It is re-checked so that the fourth layout
                 // is reached only after the third returned null.
-                if (ivm(resultMap, "k_qupiao")) {
+                if (isValidMatch(resultMap, "k_qupiao")) {
                     temp = new String[] { "travel_trainticketchange_state",
                             "travel_trainticketchange_departuredate_arr", "travel_trainticketchange_departuretime_arr",
                             "travel_trainticketchange_train_seat_arr_complex",
@@ -3692,19 +3688,19 @@ public class PU05 {
      */
     public static Map<String, Object> handleTieYouTrainChange(Map<String, String> dataMap, String content, HashMap<String, String> params) throws Exception {
         Map<String, String[]> resultMap = new HashMap<String, String[]>();
-        resultMap.put("deft", new String[] { "" + isvm(content, "改签成功", "", ",") });
-        resultMap.put("k_chepiao", new String[] { "" + isvm(content, "新车票", "", ",") });
+        resultMap.put("deft", new String[] { "" + isValidMsg(content, "改签成功", "", ",") });
+        resultMap.put("k_chepiao", new String[] { "" + isValidMsg(content, "新车票", "", ",") });
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
             params.put("@CORP_NAME", "铁友旅行网");
             return null;
         }
-        if (s(dataMap, "05037011")) {
+        if (sameSceneBreak(dataMap, "05037011")) {
             params.put("~", "true");
             return null;
         }
         String[] channelName = new String[] { "travel_trainticketchange_channelname", "铁友旅行网" };
         Map<String, Object> result = null;
-        if (ivm(resultMap, "k_chepiao")) {
+        if (isValidMatch(resultMap, "k_chepiao")) {
             // The name and seat fields alternate: there are five name entries and six seat
             // entries. The order number comes last.
             String[] temp = new String[] { "travel_trainticketchange_state",
@@ -3741,23 +3737,23 @@ public class PU05 {
         Map<String, String[]> resultMap = new HashMap<String, String[]>();
         // This first test passes "改签失败" in the other argument position. A "false" result here
         // returns null without setting "@CORP_NAME", unlike the success-phrase check that follows.
-        resultMap.put("deft", new String[] { "" + isvm(content, "", "改签失败", ",") });
+        resultMap.put("deft", new String[] { "" + isValidMsg(content, "", "改签失败", ",") });
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
             return null;
         }
-        resultMap.put("deft", new String[] { "" + isvm(content, "改签成功", "", ",") });
-        resultMap.put("k_qupiao", new String[] { "" + isvm(content, "取票", "", ",") });
+        resultMap.put("deft", new String[] { "" + isValidMsg(content, "改签成功", "", ",") });
+        resultMap.put("k_qupiao", new String[] { "" + isValidMsg(content, "取票", "", ",") });
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
             params.put("@CORP_NAME", "途牛旅行网");
             return null;
         }
-        if (s(dataMap, "05037053")) {
+        if (sameSceneBreak(dataMap, "05037053")) {
             params.put("~", "true");
             return null;
         }
         String[] channelName = new String[] { "travel_trainticketchange_channelname", "途牛旅行网" };
         Map<String, Object> result = null;
-        if (ivm(resultMap, "k_qupiao")) {
+        if (isValidMatch(resultMap, "k_qupiao")) {
             // The seat field appears eleven times, mixed with four passenger-name entries.
             String[] temp = new String[] { "travel_trainticketchange_state",
                     "travel_trainticketchange_departuredate_arr", "travel_trainticketchange_departuretime_arr",
@@ -3794,21 +3790,21 @@ public class PU05 {
      */
     public static Map<String, Object> handleJingDongTrainChange(Map<String, String> dataMap, String content, HashMap<String, String> params) throws Exception {
         Map<String, String[]> resultMap = new HashMap<String, String[]>();
-        resultMap.put("deft", new String[] { "" + isvm(content, "京东", "", ",") });
-        resultMap.put("k_gaiqian", new String[] { "" + isvm(content, "改签成功", "", ",") });
+        resultMap.put("deft", new String[] { "" + isValidMsg(content, "京东", "", ",") });
+        resultMap.put("k_gaiqian", new String[] { "" + isValidMsg(content, "改签成功", "", ",") });
         // If the channel name is absent, the handler returns null at once. The success phrase then
         // decides only whether extraction runs.
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
             params.put("@CORP_NAME", "京东");
             return null;
         }
-        if (s(dataMap, "05037093")) {
+        if (sameSceneBreak(dataMap, "05037093")) {
             params.put("~", "true");
             return null;
         }
         String[] channelName = new String[] { "travel_trainticketchange_channelname", "京东" };
         Map<String, Object> result = null;
-        if (ivm(resultMap, "k_gaiqian")) {
+        if (isValidMatch(resultMap, "k_gaiqian")) {
             // The seat field appears twelve times. num_take is the final entry.
             String[] temp = new String[] { "travel_trainticketchange_departuredate_arr",
                     "travel_trainticketchange_train_seat_arr_complex", "travel_trainticketchange_departure_arr",
@@ -3845,18 +3841,18 @@ public class PU05 {
      */
     public static Map<String, Object> handleMeituanTrainChange(Map<String, String> dataMap, String content, HashMap<String, String> params) throws Exception {
         Map<String, String[]> resultMap = new HashMap<String, String[]>();
-        resultMap.put("k_chenggong", new String[] { "" + isvm(content, "改签成功", "", ",") });
+        resultMap.put("k_chenggong", new String[] { "" + isValidMsg(content, "改签成功", "", ",") });
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
             params.put("@CORP_NAME", "美团网");
             return null;
         }
-        if (s(dataMap, "05037095")) {
+        if (sameSceneBreak(dataMap, "05037095")) {
             params.put("~", "true");
             return null;
         }
         String[] channelName = new String[] { "travel_trainticketchange_channelname", "美团网" };
         Map<String, Object> result = null;
-        if (ivm(resultMap, "k_chenggong")) {
+        if (isValidMatch(resultMap, "k_chenggong")) {
             // Eight fields, of which the seat field appears twice. The regulars entry below
             // therefore has two segments.
             String[] temp = new String[] { "travel_trainticketchange_departuredate_arr",
@@ -3885,25 +3881,25 @@ public class PU05 {
      */
     public static Map<String, Object> handleBaShiTrainChange(Map<String, String> dataMap, String content, HashMap<String, String> params) throws Exception {
         Map<String, String[]> resultMap = new HashMap<String, String[]>();
-        resultMap.put("deft", new String[] { "" + isvm(content, "", "改签失败", ",") });
+        resultMap.put("deft", new String[] { "" + isValidMsg(content, "", "改签失败", ",") });
         // A "false" from the failure-phrase test returns null with no "@CORP_NAME". Only the later
         // success-phrase test sets it.
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
             return null;
         }
-        resultMap.put("deft", new String[] { "" + isvm(content, "改签成功", "", ",") });
-        resultMap.put("k_xchepiao", new String[] { "" + isvm(content, "新车票", "", ",") });
+        resultMap.put("deft", new String[] { "" + isValidMsg(content, "改签成功", "", ",") });
+        resultMap.put("k_xchepiao", new String[] { "" + isValidMsg(content, "新车票", "", ",") });
         if (resultMap.get("deft") != null && "false".equals(resultMap.get("deft")[0])) {
             params.put("@CORP_NAME", "巴士管家");
             return null;
         }
-        if (s(dataMap, "05037106")) {
+        if (sameSceneBreak(dataMap, "05037106")) {
             params.put("~", "true");
             return null;
         }
         String[] channelName = new String[] { "travel_trainticketchange_channelname", "巴士管家" };
         Map<String, Object> result = null;
-        if (ivm(resultMap, "k_xchepiao")) {
+        if (isValidMatch(resultMap, "k_xchepiao")) {
             // The seat field appears twice, at the sixth and eighth entries, with num_take between
             // them. This matches the two "NULL" segments.
             String[] temp = new String[] { "travel_trainticketchange_state", "travel_trainticketchange_departuredate_arr",
@@ -3933,25 +3929,25 @@ public class PU05 {
     public static Map<String, Object> md16(Map<String, String> paramsMap, String message,
             HashMap<String, String> returnValue) throws Exception {
         Map<String, String[]> matchValid = new HashMap<String, String[]>();
-        // Appending "" turns the isvm result into a String, so a null result becomes "null" rather
+        // Appending "" turns the isValidMsg result into a String, so a null result becomes "null" rather
         // than "false". That means only a literal false result closes the gate below.
         matchValid.put("deft", new String[] {
-            isvm(message, "已出票", "", ",") + ""
+            isValidMsg(message, "已出票", "", ",") + ""
         });
         matchValid.put("k_chuxing", new String[] {
-            isvm(message, "出行易确认", "", ",") + ""
+            isValidMsg(message, "出行易确认", "", ",") + ""
         });
         matchValid.put("k_yuding", new String[] {
-            isvm(message, "您预订的", "", ",") + ""
+            isValidMsg(message, "您预订的", "", ",") + ""
         });
         matchValid.put("k_chengke", new String[] {
-            isvm(message, "乘客", "", ",") + ""
+            isValidMsg(message, "乘客", "", ",") + ""
         });
         matchValid.put("k_qifei", new String[] {
-            isvm(message, "起飞", "", ",") + ""
+            isValidMsg(message, "起飞", "", ",") + ""
         });
         matchValid.put("k_dida", new String[] {
-            isvm(message, "抵达", "", ",") + ""
+            isValidMsg(message, "抵达", "", ",") + ""
         });
 
         // The null test always passes here because "deft" was just put. The gate is closed only
@@ -3962,9 +3958,9 @@ public class PU05 {
         }
 
         String YellowCode2 = "05001105";
-        // This check runs after the deft gate, so a message that fails the gate never reaches s.
-        // When s is true, the caller sees "~" = "true" and no @CORP_NAME.
-        if (s(paramsMap, YellowCode2)) {
+        // This check runs after the deft gate, so a message that fails the gate never reaches sameSceneBreak.
+        // When sameSceneBreak is true, the caller sees "~" = "true" and no @CORP_NAME.
+        if (sameSceneBreak(paramsMap, YellowCode2)) {
             returnValue.put("~", "true");
             return null;
         }
@@ -3978,7 +3974,7 @@ public class PU05 {
 
         // All five k_ entries must be present in matchValid under these exact names. Renaming a
         // put above without updating this string changes what is tested.
-        boolean matchResult = ivm(matchValid, "k_chuxing,k_yuding,k_chengke,k_qifei,k_dida");
+        boolean matchResult = isValidMatch(matchValid, "k_chuxing,k_yuding,k_chengke,k_qifei,k_dida");
     	if (matchResult) {
     		String scencname="招商银行机票出票";
     		String groupid="30241453";
@@ -4029,10 +4025,10 @@ public class PU05 {
             HashMap<String, String> returnValue) throws Exception {
         Map<String, String[]> matchValid = new HashMap<String, String[]>();
         matchValid.put("deft", new String[] {
-            isvm(message, "改签", "", ",") + ""
+            isValidMsg(message, "改签", "", ",") + ""
         });
         matchValid.put("k_xinchepiao", new String[] {
-            isvm(message, "新车票", "", ",") + ""
+            isValidMsg(message, "新车票", "", ",") + ""
         });
 
         if (matchValid.get("deft") != null && "false".equals(matchValid.get("deft")[0])) {
@@ -4041,7 +4037,7 @@ public class PU05 {
         }
 
         String YellowCode2 = "05037124";
-        if (s(paramsMap, YellowCode2)) {
+        if (sameSceneBreak(paramsMap, YellowCode2)) {
             returnValue.put("~", "true");
             return null;
         }
@@ -4051,7 +4047,7 @@ public class PU05 {
         };
         Map<String, Object> oFMap;
 
-        boolean matchResult = ivm(matchValid, "k_xinchepiao");
+        boolean matchResult = isValidMatch(matchValid, "k_xinchepiao");
     	if (matchResult) {
     		String scencname="智行火车票火车票改签";
     		String groupid="47031201";
@@ -4096,10 +4092,10 @@ public class PU05 {
             HashMap<String, String> returnValue) throws Exception {
         Map<String, String[]> matchValid = new HashMap<String, String[]>();
         matchValid.put("deft", new String[] {
-            isvm(message, "改签", "", ",") + ""
+            isValidMsg(message, "改签", "", ",") + ""
         });
         matchValid.put("k_chenggong", new String[] {
-            isvm(message, "改签成功", "", ",") + ""
+            isValidMsg(message, "改签成功", "", ",") + ""
         });
 
         if (matchValid.get("deft") != null && "false".equals(matchValid.get("deft")[0])) {
@@ -4108,7 +4104,7 @@ public class PU05 {
         }
 
         String YellowCode2 = "05037126";
-        if (s(paramsMap, YellowCode2)) {
+        if (sameSceneBreak(paramsMap, YellowCode2)) {
             returnValue.put("~", "true");
             return null;
         }
@@ -4118,7 +4114,7 @@ public class PU05 {
         };
         Map<String, Object> oFMap;
 
-        boolean matchResult = ivm(matchValid, "k_chenggong");
+        boolean matchResult = isValidMatch(matchValid, "k_chenggong");
     	if (matchResult) {
     		String scencname="高铁管家火车票改签";
     		String groupid="46201437";
@@ -4161,10 +4157,10 @@ public class PU05 {
             HashMap<String, String> returnValue) throws Exception {
         Map<String, String[]> matchValid = new HashMap<String, String[]>();
         matchValid.put("deft", new String[] {
-            isvm(message, "改签", "", ",") + ""
+            isValidMsg(message, "改签", "", ",") + ""
         });
         matchValid.put("k_gaiqian", new String[] {
-            isvm(message, "改签成功", "", ",") + ""
+            isValidMsg(message, "改签成功", "", ",") + ""
         });
 
         if (matchValid.get("deft") != null && "false".equals(matchValid.get("deft")[0])) {
@@ -4173,7 +4169,7 @@ public class PU05 {
         }
 
         String YellowCode2 = "05037160";
-        if (s(paramsMap, YellowCode2)) {
+        if (sameSceneBreak(paramsMap, YellowCode2)) {
             returnValue.put("~", "true");
             return null;
         }
@@ -4183,7 +4179,7 @@ public class PU05 {
         };
         Map<String, Object> oFMap;
 
-        boolean matchResult = ivm(matchValid, "k_gaiqian");
+        boolean matchResult = isValidMatch(matchValid, "k_gaiqian");
     	if (matchResult) {
     		String scencname="驴妈妈火车票改签";
     		String groupid="47101049";
@@ -4223,13 +4219,13 @@ public class PU05 {
     }
 
     /**
-     * This method has no keyword gate. Every message goes to cm unless s reports code 05037999.
+     * This method has no keyword gate. Every message goes to cm unless sameSceneBreak reports code 05037999.
      */
     public static Map<String, Object> md163(Map<String, String> paramsMap, String message,
             HashMap<String, String> returnValue) throws Exception {
 
         String YellowCode2 = "05037999";
-        if (s(paramsMap, YellowCode2)) {
+        if (sameSceneBreak(paramsMap, YellowCode2)) {
             returnValue.put("~", "true");
             return null;
         }
@@ -4283,12 +4279,12 @@ public class PU05 {
             HashMap<String, String> returnValue) throws Exception {
         Map<String, String[]> matchValid = new HashMap<String, String[]>();
         matchValid.put("deft", new String[] {
-            isvm(message, "退款", "", ",") + ""
+            isValidMsg(message, "退款", "", ",") + ""
         });
-        // The key text includes a comma. isvm is called with "," as its last argument, so the
+        // The key text includes a comma. isValidMsg is called with "," as its last argument, so the
         // comma is part of the pattern as given.
         matchValid.put("k_kuanx", new String[] {
-            isvm(message, "款项将原路退回,退款金额将", "", ",") + ""
+            isValidMsg(message, "款项将原路退回,退款金额将", "", ",") + ""
         });
 
         if (matchValid.get("deft") != null && "false".equals(matchValid.get("deft")[0])) {
@@ -4297,7 +4293,7 @@ public class PU05 {
         }
 
         String YellowCode2 = "05043001";
-        if (s(paramsMap, YellowCode2)) {
+        if (sameSceneBreak(paramsMap, YellowCode2)) {
             returnValue.put("~", "true");
             return null;
         }
@@ -4309,7 +4305,7 @@ public class PU05 {
 
         // This first attempt uses the smaller deleteShortKeys set and no appendNeedKeys. Swapping
         // it with the block below would change which group is tried first.
-        boolean matchResult = ivm(matchValid, "k_kuanx");
+        boolean matchResult = isValidMatch(matchValid, "k_kuanx");
     	if (matchResult) {
     		String scencname="去哪儿网机票退票成功";
     		String groupid="23091203";
@@ -4341,7 +4337,7 @@ public class PU05 {
             }
         // This is the same condition as above, so it is true whenever the first attempt ran. It
         // matters only when that attempt returned null.
-        matchResult = ivm(matchValid, "k_kuanx");
+        matchResult = isValidMatch(matchValid, "k_kuanx");
     	if (matchResult) {
     		String scencname="去哪儿网机票退票成功";
     		String groupid="23091529";
@@ -4389,18 +4385,18 @@ public class PU05 {
 	public static Map<String, Object> md165(Map<String, String> params, String content,
 			HashMap<String, String> outputMap) throws Exception {
 		Map<String, Object> resultMap = null;
-        // Each condition is stored as a one-element String[] holding the text form of isvm's
-        // result. The "+ \"\"" turns whatever isvm returns into a string, so a boolean false
+        // Each condition is stored as a one-element String[] holding the text form of isValidMsg's
+        // result. The "+ \"\"" turns whatever isValidMsg returns into a string, so a boolean false
         // becomes "false".
         Map<String, String[]> conditionMap = new HashMap<String,String[]>();
         // This condition gates everything below. Only the exact string "false" stops parsing; any
         // other value lets the templates run.
-        conditionMap.put("deft", new String[]{isvm(content, "已退票,已办理退票","",",")+""});
+        conditionMap.put("deft", new String[]{isValidMsg(content, "已退票,已办理退票","",",")+""});
         // This condition selects the templates guarded by "k_tuipiao".
-        conditionMap.put("k_tuipiao", new String[]{isvm(content, "收取退票费","",",")+""});
+        conditionMap.put("k_tuipiao", new String[]{isValidMsg(content, "收取退票费","",",")+""});
         // This condition selects the templates guarded by "k_xushou". A message can satisfy both
         // conditions, in which case the templates of both kinds are tried in source order.
-        conditionMap.put("k_xushou", new String[]{isvm(content, "需收退票费","",",")+""});
+        conditionMap.put("k_xushou", new String[]{isValidMsg(content, "需收退票费","",",")+""});
         String[] deft = conditionMap.get("deft");
         // When the message fails the gate, the corp name is still recorded so the caller can label
         // it. No template is attempted and the result is null.
@@ -4410,7 +4406,7 @@ public class PU05 {
         };
         // When params flag this code, the "~" marker is set and parsing stops with a null result.
         // This check runs after the gate, so a message that fails the gate never gets the marker.
-        if(s(params,"05043003")){
+        if(sameSceneBreak(params,"05043003")){
         	outputMap.put("~", "true");
         	return resultMap;
         }
@@ -4418,7 +4414,7 @@ public class PU05 {
         // calls.
         String[] corpInfo = new String[]{"travel_refundsuccess_channelname","携程"};
         //先按关键字条件筛选，再逐个模板提取字段
-        if (ivm(conditionMap,"k_xushou")) {//key:travel_refundsuccess_22121116
+        if (isValidMatch(conditionMap,"k_xushou")) {//key:travel_refundsuccess_22121116
         	// Names are passed to cm positionally. The repeated "*"-prefixed entries are separate
         	// positions, so removing a duplicate or reordering entries changes which name each
         	// position receives.
@@ -4451,7 +4447,7 @@ public class PU05 {
         }
         // This is the first "k_tuipiao" template. It is reached only if the first "k_xushou"
         // template was skipped or returned null.
-        if (ivm(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_31170057
+        if (isValidMatch(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_31170057
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_flightnum_arr", "travel_refundsuccess_from_place_arr_complex",
                     "travel_refundsuccess_to_place_arr_complex", "*travel_refundsuccess_departuredate_arr", "*travel_refundsuccess_departuretime_arr", "*travel_refundsuccess_arrivaldate_arr", 
                     "*travel_refundsuccess_arrivaltime_arr", "*travel_refundsuccess_flightnum_arr", "*travel_refundsuccess_from_place_arr_complex", "*travel_refundsuccess_to_place_arr_complex",
@@ -4476,7 +4472,7 @@ public class PU05 {
         }
         // This block is guarded by the same condition as the previous one. It runs only when the
         // previous template returned null.
-        if (ivm(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_22131335
+        if (isValidMatch(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_22131335
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_departuredate_arr", "travel_refundsuccess_departuretime_arr", 
         			"travel_refundsuccess_arrivaldate_arr", "travel_refundsuccess_arrivaltime_arr", "travel_refundsuccess_flightnum_arr", "travel_refundsuccess_from_place_arr_complex", 
         			"travel_refundsuccess_to_place_arr_complex", "travel_refundsuccess_name_arr", "travel_refundsuccess_fee", "travel_refundsuccess_unit", "travel_refundsuccess_money",
@@ -4493,7 +4489,7 @@ public class PU05 {
         }
         // This "k_xushou" template comes after two "k_tuipiao" templates. A message that matches
         // both conditions reaches it only after those two have failed.
-        if (ivm(conditionMap,"k_xushou")) {//key:travel_refundsuccess_22131351
+        if (isValidMatch(conditionMap,"k_xushou")) {//key:travel_refundsuccess_22131351
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_from_place_arr_complex", "travel_refundsuccess_to_place_arr_complex", 
         			"travel_refundsuccess_flightnum_arr", "travel_refundsuccess_departuredate_arr", "travel_refundsuccess_departuretime_arr", "travel_refundsuccess_arrivaltime_arr", 
         			"travel_refundsuccess_name_arr", "*travel_refundsuccess_name_arr", "*travel_refundsuccess_name_arr", "*travel_refundsuccess_name_arr", "*travel_refundsuccess_name_arr",
@@ -4510,7 +4506,7 @@ public class PU05 {
         }
         // This is the longest field list. Its position after the shorter "k_tuipiao" lists means
         // those shorter layouts are tried first.
-        if (ivm(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_22131805
+        if (isValidMatch(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_22131805
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_departuredate_arr", "travel_refundsuccess_departuretime_arr", 
         			"travel_refundsuccess_arrivaldate_arr", "travel_refundsuccess_arrivaltime_arr", "travel_refundsuccess_flightnum_arr", "travel_refundsuccess_from_place_arr_complex", 
         			"travel_refundsuccess_to_place_arr_complex", "*travel_refundsuccess_departuredate_arr", "*travel_refundsuccess_departuretime_arr", "*travel_refundsuccess_arrivaldate_arr", "*travel_refundsuccess_arrivaltime_arr",
@@ -4536,7 +4532,7 @@ public class PU05 {
             }
         }
         // This is a short layout with no date, time or flight fields.
-        if (ivm(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_22141527
+        if (isValidMatch(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_22141527
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_from_place_arr_complex", "travel_refundsuccess_to_place_arr_complex", 
         			"travel_refundsuccess_name_arr", "travel_refundsuccess_fee", "travel_refundsuccess_unit", "travel_refundsuccess_money","travel_refundsuccess_result","travel_refundsuccess_ad_content_arr"};
             String[][] repParams = new String[][] { { "to_place_arr_complex", "airplane" },{ "from_place_arr_complex", "airplane" } };
@@ -4552,7 +4548,7 @@ public class PU05 {
         // The field list here is the same as in the "22131351" template except that it has no
         // ad-content entry. Because "22131351" is tried first, it is reached only when that
         // template returned null.
-        if (ivm(conditionMap,"k_xushou")) {//key:travel_refundsuccess_27041019
+        if (isValidMatch(conditionMap,"k_xushou")) {//key:travel_refundsuccess_27041019
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_flightnum_arr", "travel_refundsuccess_from_place_arr_complex",
                     "travel_refundsuccess_to_place_arr_complex", "travel_refundsuccess_departuredate_arr", "travel_refundsuccess_departuretime_arr", 
                     "travel_refundsuccess_arrivaltime_arr", "travel_refundsuccess_name_arr", "*travel_refundsuccess_name_arr", "*travel_refundsuccess_name_arr",
@@ -4568,7 +4564,7 @@ public class PU05 {
             }
         }
         // This layout has no passenger-name, result or ad-content fields.
-        if (ivm(conditionMap,"k_xushou")) {//key:travel_refundsuccess_27041036
+        if (isValidMatch(conditionMap,"k_xushou")) {//key:travel_refundsuccess_27041036
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_departuredate_arr", "travel_refundsuccess_departuretime_arr",
                     "travel_refundsuccess_flightnum_arr", "travel_refundsuccess_from_place_arr_complex", "travel_refundsuccess_to_place_arr_complex", 
                     "travel_refundsuccess_fee", "travel_refundsuccess_unit", "travel_refundsuccess_money"};
@@ -4585,7 +4581,7 @@ public class PU05 {
         // In this list the to-place, date and time names appear without "*" on every repeat,
         // unlike the flight and from-place names. The positional list must stay exactly as the
         // template expects.
-        if (ivm(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_27091533
+        if (isValidMatch(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_27091533
         	String[] readPropertyName = new String[] { "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_flightnum_arr", "travel_refundsuccess_from_place_arr_complex",
                     "travel_refundsuccess_to_place_arr_complex", "travel_refundsuccess_departuredate_arr", "travel_refundsuccess_departuretime_arr", 
                     "*travel_refundsuccess_arrivaldate_arr", "travel_refundsuccess_arrivaltime_arr", "*travel_refundsuccess_flightnum_arr", 
@@ -4612,7 +4608,7 @@ public class PU05 {
             }
         }
         // The "result" field is listed first here, unlike in the earlier templates.
-        if (ivm(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_42252323
+        if (isValidMatch(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_42252323
         	String[] readPropertyName = new String[] { "travel_refundsuccess_result", "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_from_place_arr_complex",
                     "travel_refundsuccess_to_place_arr_complex", "travel_refundsuccess_name_arr","*travel_refundsuccess_name_arr","*travel_refundsuccess_name_arr",
                     "*travel_refundsuccess_name_arr","*travel_refundsuccess_name_arr","travel_refundsuccess_fee","travel_refundsuccess_unit","travel_refundsuccess_money"};
@@ -4629,7 +4625,7 @@ public class PU05 {
         // This is the same as the "42252323" layout but with up to five more from/to place pairs.
         // It is tried last among the "k_tuipiao" templates, so the shorter form wins when both
         // would match.
-        if (ivm(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_42252324
+        if (isValidMatch(conditionMap,"k_tuipiao")) {//key:travel_refundsuccess_42252324
         	String[] readPropertyName = new String[] { "travel_refundsuccess_result", "travel_refundsuccess_ordernum_arr", "travel_refundsuccess_from_place_arr_complex",
                     "travel_refundsuccess_to_place_arr_complex","*travel_refundsuccess_from_place_arr_complex","*travel_refundsuccess_to_place_arr_complex","*travel_refundsuccess_from_place_arr_complex",
                     "*travel_refundsuccess_to_place_arr_complex","*travel_refundsuccess_from_place_arr_complex","*travel_refundsuccess_to_place_arr_complex","*travel_refundsuccess_from_place_arr_complex",
@@ -4663,34 +4659,34 @@ public class PU05 {
     public static Map<String, Object> md204(Map<String, String> param, String msgContent,
             HashMap<String, String> sendMap) throws Exception {
         // The first of two flag tables. Each entry maps a key to a one-element array holding the
-        // text form of an isvm result. Later checks read these arrays through ivm by key name, so
+        // text form of an isValidMsg result. Later checks read these arrays through isValidMatch by key name, so
         // the key strings must match the names used in those checks exactly.
         Map<String, String[]> prefilterFlags = new HashMap<>();
         // The "deft" entry is the gate for the whole method. If it stores the text "false", no
         // template is tried and the method returns null. Any other stored text lets parsing
         // continue.
-        prefilterFlags.put("deft", new String[] { "" + isvm(msgContent, "",
+        prefilterFlags.put("deft", new String[] { "" + isValidMsg(msgContent, "",
                 "航班已经出票,航班已出票,客票已出票,已出票！,出票成功通知,请仔细核对航班信息", ",") });
-        // Built with the same isvm argument layout as "deft": keyword text in the third position
+        // Built with the same isValidMsg argument layout as "deft": keyword text in the third position
         // and an empty second position. None of the checks shown later read this key.
-        prefilterFlags.put("k_laihui", new String[] { "" + isvm(msgContent, "", "）及", ",") });
+        prefilterFlags.put("k_laihui", new String[] { "" + isValidMsg(msgContent, "", "）及", ",") });
         // Read later under the name "k_dingde" from this table. Do not confuse it with the entry
         // of the same name in keywordFlags, which is built from different keywords and with the
         // arguments in the other positions.
-        prefilterFlags.put("k_dingde", new String[] { "" + isvm(msgContent, "", "您预订的,您购买的", ",") });
+        prefilterFlags.put("k_dingde", new String[] { "" + isValidMsg(msgContent, "", "您预订的,您购买的", ",") });
         // Used by the two templates guarded by "k_feiji,k_jipiao" as an extra condition. Changing
         // its keyword text changes which messages reach those templates.
-        prefilterFlags.put("k_shicheng", new String[] { "" + isvm(msgContent, "", "实际乘坐", ",") });
+        prefilterFlags.put("k_shicheng", new String[] { "" + isValidMsg(msgContent, "", "实际乘坐", ",") });
         // Used only by the shared-flight template in the fallback chain.
-        prefilterFlags.put("k_gongxiang", new String[] { "" + isvm(msgContent, "", "去程为共享航班", ",") });
+        prefilterFlags.put("k_gongxiang", new String[] { "" + isValidMsg(msgContent, "", "去程为共享航班", ",") });
         // None of the checks shown later read this key. It is still evaluated for every message.
-        prefilterFlags.put("k_dianhua", new String[] { "" + isvm(msgContent, "", "电话", ",") });
+        prefilterFlags.put("k_dianhua", new String[] { "" + isValidMsg(msgContent, "", "电话", ",") });
         // This table has its own "k_qifei", separate from the one in keywordFlags. Only the
         // template guarded by "k_feiji,k_yichu2" reads this table's copy.
-        prefilterFlags.put("k_qifei", new String[] { "" + isvm(msgContent, "", "起飞", ",") });
+        prefilterFlags.put("k_qifei", new String[] { "" + isValidMsg(msgContent, "", "起飞", ",") });
         // This key is named "k_zhongz" and not "k_zhongzhuan". Only the check guarded by
         // "k_yichu,k_dingdan" reads it.
-        prefilterFlags.put("k_zhongz", new String[] { "" + isvm(msgContent, "", "中转", ",") });
+        prefilterFlags.put("k_zhongz", new String[] { "" + isValidMsg(msgContent, "", "中转", ",") });
         // Reading "deft" straight back from the map it was just written to means the null check
         // below can only pass. The real test is the stored text.
         String[] prefilterDefault = prefilterFlags.get("deft");
@@ -4701,45 +4697,45 @@ public class PU05 {
         if (prefilterDefault != null && "false".equals(prefilterDefault[0])) {
             trainDatas = null;
         } else {
-            // The second flag table. Here the keyword lists go in the second isvm argument and the
+            // The second flag table. Here the keyword lists go in the second isValidMsg argument and the
             // third is empty, the opposite layout to prefilterFlags. Keep that layout when adding
             // entries, or the same keyword would be tested differently.
             Map<String, String[]> keywordFlags = new HashMap<>();
             // This "deft" gate is separate from the first one. If it stores "false", the corporate
             // name is still written into sendMap before returning null.
-            keywordFlags.put("deft", new String[] { "" + isvm(msgContent,
+            keywordFlags.put("deft", new String[] { "" + isValidMsg(msgContent,
                     "已出票,机票已出,出票完成,已经出票,机票出票,出票。", "", ",") });
             // "k_feiji" is combined with other keys in many of the checks below. Editing its
             // keyword list shifts how messages are routed across most of the template order.
-            keywordFlags.put("k_feiji", new String[] { "" + isvm(msgContent, "订单查询/退票改签,机场,航班", "", ",") });
-            keywordFlags.put("k_yuding", new String[] { "" + isvm(msgContent, "您预订的,您预定的", "", ",") });
-            keywordFlags.put("k_qucheng", new String[] { "" + isvm(msgContent, "去程航班", "", ",") });
-            keywordFlags.put("k_huicheng", new String[] { "" + isvm(msgContent, "回程航班", "", ",") });
-            keywordFlags.put("k_yichu", new String[] { "" + isvm(msgContent, "机票已出票,已经出票", "", ",") });
-            keywordFlags.put("k_chupiao", new String[] { "" + isvm(msgContent, "机票已出", "", ",") });
+            keywordFlags.put("k_feiji", new String[] { "" + isValidMsg(msgContent, "订单查询/退票改签,机场,航班", "", ",") });
+            keywordFlags.put("k_yuding", new String[] { "" + isValidMsg(msgContent, "您预订的,您预定的", "", ",") });
+            keywordFlags.put("k_qucheng", new String[] { "" + isValidMsg(msgContent, "去程航班", "", ",") });
+            keywordFlags.put("k_huicheng", new String[] { "" + isValidMsg(msgContent, "回程航班", "", ",") });
+            keywordFlags.put("k_yichu", new String[] { "" + isValidMsg(msgContent, "机票已出票,已经出票", "", ",") });
+            keywordFlags.put("k_chupiao", new String[] { "" + isValidMsg(msgContent, "机票已出", "", ",") });
             // The two variants differ only in full-width versus half-width closing parenthesis, so
             // both punctuation forms of the same phrase are covered.
-            keywordFlags.put("k_daoda", new String[] { "" + isvm(msgContent, "到达）已出票,到达)已出票", "", ",") });
+            keywordFlags.put("k_daoda", new String[] { "" + isValidMsg(msgContent, "到达）已出票,到达)已出票", "", ",") });
             // Not read by any check shown below. It is still evaluated for every message that
             // passes the first gate.
-            keywordFlags.put("k_zhiji", new String[] { "" + isvm(msgContent,
+            keywordFlags.put("k_zhiji", new String[] { "" + isValidMsg(msgContent,
                     "办理值机手续。【,办理乘机手续。【,请认准95524为", "", ",") });
-            keywordFlags.put("k_jipiao", new String[] { "" + isvm(msgContent, "机票已出,机票出票", "", ",") });
+            keywordFlags.put("k_jipiao", new String[] { "" + isValidMsg(msgContent, "机票已出,机票出票", "", ",") });
             // "k_yichu2" tests a shorter phrase than "k_yichu", so a message can set this flag
             // without setting "k_yichu". Templates guarded by one do not imply the other.
-            keywordFlags.put("k_yichu2", new String[] { "" + isvm(msgContent, "已出票", "", ",") });
-            keywordFlags.put("k_shiji", new String[] { "" + isvm(msgContent, "实际乘坐", "", ",") });
-            keywordFlags.put("k_qifei", new String[] { "" + isvm(msgContent, "起飞", "", ",") });
-            keywordFlags.put("k_dingdan", new String[] { "" + isvm(msgContent, "订单号", "", ",") });
-            keywordFlags.put("k_zhongzhuan", new String[] { "" + isvm(msgContent, "中转", "", ",") });
-            keywordFlags.put("k_piaohao", new String[] { "" + isvm(msgContent, "票号", "", ",") });
-            keywordFlags.put("k_wangfan", new String[] { "" + isvm(msgContent, "往返机票", "", ",") });
-            keywordFlags.put("k_ting", new String[] { "" + isvm(msgContent, "经停", "", ",") });
+            keywordFlags.put("k_yichu2", new String[] { "" + isValidMsg(msgContent, "已出票", "", ",") });
+            keywordFlags.put("k_shiji", new String[] { "" + isValidMsg(msgContent, "实际乘坐", "", ",") });
+            keywordFlags.put("k_qifei", new String[] { "" + isValidMsg(msgContent, "起飞", "", ",") });
+            keywordFlags.put("k_dingdan", new String[] { "" + isValidMsg(msgContent, "订单号", "", ",") });
+            keywordFlags.put("k_zhongzhuan", new String[] { "" + isValidMsg(msgContent, "中转", "", ",") });
+            keywordFlags.put("k_piaohao", new String[] { "" + isValidMsg(msgContent, "票号", "", ",") });
+            keywordFlags.put("k_wangfan", new String[] { "" + isValidMsg(msgContent, "往返机票", "", ",") });
+            keywordFlags.put("k_ting", new String[] { "" + isValidMsg(msgContent, "经停", "", ",") });
             // Shares the name "k_dingde" with the prefilterFlags entry but uses only one of its
-            // keywords, and with the argument order swapped. Which map ivm is given decides which
+            // keywords, and with the argument order swapped. Which map isValidMatch is given decides which
             // of the two is tested.
-            keywordFlags.put("k_dingde", new String[] { "" + isvm(msgContent, "您购买的", "", ",") });
-            keywordFlags.put("k_warning", new String[] { "" + isvm(msgContent, "共享航班,请提前", "", ",") });
+            keywordFlags.put("k_dingde", new String[] { "" + isValidMsg(msgContent, "您购买的", "", ",") });
+            keywordFlags.put("k_warning", new String[] { "" + isValidMsg(msgContent, "共享航班,请提前", "", ",") });
             // The map is populated just above, so this lookup always finds the entry. Only its
             // stored text decides the branch.
             String[] keywordDefault = keywordFlags.get("deft");
@@ -4748,7 +4744,7 @@ public class PU05 {
                 // sendMap, even though the returned map is null.
                 sendMap.put("@CORP_NAME", "去哪儿网");
                 trainDatas = null;
-            } else if (s(param, "05001001")) {
+            } else if (sameSceneBreak(param, "05001001")) {
                 sendMap.put("~", "true");
                 trainDatas = null;
             } else {
@@ -4756,7 +4752,7 @@ public class PU05 {
                 // Changing it affects every template at once.
                 String[] channel = { "travel_issueairticket_channelname", "去哪儿网" };
                 // 去程、回程
-                if (ivm(keywordFlags, "k_qucheng,k_huicheng,k_wangfan")) {
+                if (isValidMatch(keywordFlags, "k_qucheng,k_huicheng,k_wangfan")) {
                     // Every key carries the "travel_issueairticket_" prefix that is also passed to
                     // cm on its own. Entries beginning with "*" and the base entries repeat in
                     // groups, so the list length fixes how many repeated groups this template can
@@ -4788,7 +4784,7 @@ public class PU05 {
                     String[][] sensitives = null;
                     String[][] insteads = null;
                     // The fifth argument differs between templates and identifies this one. The
-                    // fourth argument is the same value tested with s before the chain started.
+                    // fourth argument is the same value tested with sameSceneBreak before the chain started.
                     trainDatas = cm(msgContent, keyNames, "05001001", "23242045", una, sendMap,
                             "travel_issueairticket_", null, param, "",
                             "去哪儿网机票出票", relevancys, sensitives, insteads, channel);
@@ -4805,7 +4801,7 @@ public class PU05 {
                     }
                 }
                 // 往返
-                if (ivm(keywordFlags, "k_wangfan")) {
+                if (isValidMatch(keywordFlags, "k_wangfan")) {
                     // A shorter two-leg layout with no starred repeat groups for the legs. Only
                     // the hotline and business fields at the end are starred.
                     String[] keyNames = { "travel_issueairticket_from_place_arr_complex",
@@ -4831,7 +4827,7 @@ public class PU05 {
                 }
                 // Mixes the two tables. "k_yichu,k_dingdan" is read from keywordFlags and
                 // "k_zhongz" from prefilterFlags.
-                if (ivm(keywordFlags, "k_yichu,k_dingdan") && ivm(prefilterFlags, "k_zhongz")) {
+                if (isValidMatch(keywordFlags, "k_yichu,k_dingdan") && isValidMatch(prefilterFlags, "k_zhongz")) {
                     String[] keyNames = { "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_departuretime_arr", "travel_issueairticket_flightnum_arr",
@@ -4848,7 +4844,7 @@ public class PU05 {
                     }
                 }
                 // Unlike the others, this template passes a replacement map to cm instead of null.
-                if (ivm(keywordFlags, "k_feiji,k_warning") && ivm(prefilterFlags, "k_dingde")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_warning") && isValidMatch(prefilterFlags, "k_dingde")) {
                     String[] keyNames = { "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr",
                             "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex",
@@ -4888,7 +4884,7 @@ public class PU05 {
                 }
                 // This is the first template whose relevancy list also covers "pause_place_arr",
                 // so stop-over places get the same "airplane" pairing as the endpoints.
-                if (ivm(keywordFlags, "k_feiji,k_ting") && ivm(prefilterFlags, "k_dingde")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_ting") && isValidMatch(prefilterFlags, "k_dingde")) {
                     String[] keyNames = { "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr",
                             "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex",
@@ -4913,7 +4909,7 @@ public class PU05 {
                 }
                 // The same guard appears again in the fallback chain with another template
                 // identifier and a slightly different key list. This one is tried first.
-                if (ivm(keywordFlags, "k_feiji,k_jipiao") && ivm(prefilterFlags, "k_shicheng")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_jipiao") && isValidMatch(prefilterFlags, "k_shicheng")) {
                     String[] keyNames = { "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                             "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                             "*travel_issueairticket_name_arr", "travel_issueairticket_flightnum_arr",
@@ -4935,7 +4931,7 @@ public class PU05 {
                 }
                 // Requires all four keyword flags. The looser checks that follow can still catch
                 // messages that fail this one.
-                if (ivm(keywordFlags, "k_dingdan,k_feiji,k_zhongzhuan,k_qifei")) {
+                if (isValidMatch(keywordFlags, "k_dingdan,k_feiji,k_zhongzhuan,k_qifei")) {
                     String[] keyNames = { "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr",
                             "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr",
@@ -4952,7 +4948,7 @@ public class PU05 {
                         return trainDatas;
                     }
                 }
-                if (ivm(keywordFlags, "k_feiji,k_dingdan,k_qifei,k_yuding")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_dingdan,k_qifei,k_yuding")) {
                     String[] keyNames = { "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr",
                             "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr",
@@ -4970,7 +4966,7 @@ public class PU05 {
                 }
                 // Its keyNames include "transfer_place_arr", and the relevancy list covers that
                 // field as well.
-                if (ivm(keywordFlags, "k_yichu,k_zhongzhuan,k_dingdan")) {
+                if (isValidMatch(keywordFlags, "k_yichu,k_zhongzhuan,k_dingdan")) {
                     String[] keyNames = { "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_departuretime_arr", "travel_issueairticket_flightnum_arr",
@@ -4991,7 +4987,7 @@ public class PU05 {
                         return trainDatas;
                     }
                 }
-                if (ivm(keywordFlags, "k_feiji,k_yuding")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_yuding")) {
                     String[] keyNames = { "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr",
                             "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr",
@@ -5010,7 +5006,7 @@ public class PU05 {
                 // A single-flag guard. Any message with "k_yichu" set that reaches this point is
                 // tried against this short six-field template before the more specific ones below
                 // it.
-                if (ivm(keywordFlags, "k_yichu")) {
+                if (isValidMatch(keywordFlags, "k_yichu")) {
                     String[] keyNames = { "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr",
@@ -5025,7 +5021,7 @@ public class PU05 {
                         return trainDatas;
                     }
                 }
-                if (ivm(keywordFlags, "k_yichu,k_dingdan")) {
+                if (isValidMatch(keywordFlags, "k_yichu,k_dingdan")) {
                     // The entry ending in "#" is an extra key next to its plain form. It keeps
                     // that exact spelling wherever it is used.
                     String[] keyNames = { "travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex",
@@ -5043,7 +5039,7 @@ public class PU05 {
                         return trainDatas;
                     }
                 }
-                if (ivm(keywordFlags, "k_yichu,k_piaohao")) {
+                if (isValidMatch(keywordFlags, "k_yichu,k_piaohao")) {
                     String[] keyNames = { "travel_issueairticket_name_arr", "travel_issueairticket_flightnum_arr",
                             "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr",
@@ -5061,7 +5057,7 @@ public class PU05 {
                     }
                 }
                 // Reads "k_dingde" from prefilterFlags, not from keywordFlags.
-                if (ivm(keywordFlags, "k_qifei,k_feiji") && ivm(prefilterFlags, "k_dingde")) {
+                if (isValidMatch(keywordFlags, "k_qifei,k_feiji") && isValidMatch(prefilterFlags, "k_dingde")) {
                     String[] keyNames = { "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                             "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                             "*travel_issueairticket_name_arr", "travel_issueairticket_flightnum_arr",
@@ -5094,7 +5090,7 @@ public class PU05 {
                 }
                 // Two prefilter flags are required together, and both are read from
                 // prefilterFlags, including that table's own "k_qifei".
-                if (ivm(keywordFlags, "k_feiji,k_yichu2") && ivm(prefilterFlags, "k_dingde,k_qifei")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_yichu2") && isValidMatch(prefilterFlags, "k_dingde,k_qifei")) {
                     String[] keyNames = { "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr",
                             "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex",
@@ -5114,7 +5110,7 @@ public class PU05 {
                         return trainDatas;
                     }
                 }
-                if (ivm(keywordFlags, "k_feiji,k_dingde")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_dingde")) {
                     String[] keyNames = { "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_from_place_arr_complex#",
@@ -5137,7 +5133,7 @@ public class PU05 {
                         return trainDatas;
                     }
                 }
-                if (ivm(keywordFlags, "k_feiji,k_jipiao,k_shiji")) {
+                if (isValidMatch(keywordFlags, "k_feiji,k_jipiao,k_shiji")) {
                     String[] keyNames = { "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                             "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                             "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex",
@@ -5164,7 +5160,7 @@ public class PU05 {
                         return trainDatas;
                     }
                 }
-                if (ivm(keywordFlags, "k_daoda") && ivm(prefilterFlags, "k_dingde")) {
+                if (isValidMatch(keywordFlags, "k_daoda") && isValidMatch(prefilterFlags, "k_dingde")) {
                     String[] keyNames = { "travel_issueairticket_departuredate_arr",
                             "travel_issueairticket_from_place_arr_complex",
                             "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr",
@@ -5244,7 +5240,7 @@ public class PU05 {
                     if (trainDatas == null) {
                         // Guarded by "k_yichu2" alone, so many messages reach this template first
                         // within the fallback chain.
-                        if (ivm(keywordFlags, "k_yichu2")) {
+                        if (isValidMatch(keywordFlags, "k_yichu2")) {
                             String[] keyNames1 = { "travel_issueairticket_departuredate_arr",
                                     "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr",
                                     "travel_issueairticket_from_place_arr_complex",
@@ -5289,7 +5285,7 @@ public class PU05 {
                         }
                         // Needs the shared-flight phrase from prefilterFlags as well as
                         // "k_yichu2".
-                        if (ivm(keywordFlags, "k_yichu2") && ivm(prefilterFlags, "k_gongxiang")) {
+                        if (isValidMatch(keywordFlags, "k_yichu2") && isValidMatch(prefilterFlags, "k_gongxiang")) {
                             String[] keyNames1 = { "travel_issueairticket_departuredate_arr",
                                     "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr",
                                     "travel_issueairticket_flightnum_arr",
@@ -5331,7 +5327,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_yichu2,k_yuding")) {
+                        if (isValidMatch(keywordFlags, "k_yichu2,k_yuding")) {
                             // Both place keys appear twice, once plain and once with a "#" suffix.
                             String[] keyNames1 = { "travel_issueairticket_from_place_arr_complex",
                                     "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr",
@@ -5350,7 +5346,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_wangfan,k_yichu2")) {
+                        if (isValidMatch(keywordFlags, "k_wangfan,k_yichu2")) {
                             String[] keyNames1 = { "travel_issueairticket_flightnum_arr",
                                     "travel_issueairticket_departuredate_arr",
                                     "travel_issueairticket_departuretime_arr",
@@ -5386,7 +5382,7 @@ public class PU05 {
                         // The two "k_yichu" checks that follow run one after the other. If the
                         // transfer-place template returns null, the simpler multi-leg template is
                         // tried next.
-                        if (ivm(keywordFlags, "k_yichu")) {
+                        if (isValidMatch(keywordFlags, "k_yichu")) {
                             String[] keyNames1 = { "travel_issueairticket_from_place_arr_complex",
                                     "travel_issueairticket_transfer_place_arr",
                                     "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr",
@@ -5432,7 +5428,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_yichu")) {
+                        if (isValidMatch(keywordFlags, "k_yichu")) {
                             String[] keyNames1 = { "travel_issueairticket_from_place_arr_complex",
                                     "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr",
                                     "travel_issueairticket_departuredate_arr",
@@ -5465,7 +5461,7 @@ public class PU05 {
                             }
                         }
                         // 往返
-                        if (ivm(keywordFlags, "k_jipiao,k_dingdan,k_wangfan")) {
+                        if (isValidMatch(keywordFlags, "k_jipiao,k_dingdan,k_wangfan")) {
                             String[] keyNames1 = { "travel_issueairticket_flightnum_arr",
                                     "travel_issueairticket_departuredate_arr",
                                     "travel_issueairticket_departuretime_arr",
@@ -5519,7 +5515,7 @@ public class PU05 {
                         }
                         // Passes its own replacement map, built the same way as the earlier one,
                         // and adds "pause_place_arr" to the relevancy list.
-                        if (ivm(keywordFlags, "k_yichu2") && ivm(prefilterFlags, "k_dingde")) {
+                        if (isValidMatch(keywordFlags, "k_yichu2") && isValidMatch(prefilterFlags, "k_dingde")) {
                             String[] keyNames1 = { "travel_issueairticket_ordernum_arr",
                                     "travel_issueairticket_flightnum_arr",
                                     "travel_issueairticket_from_place_arr_complex",
@@ -5551,7 +5547,7 @@ public class PU05 {
                         // Same flags as the earlier check, but with a different template
                         // identifier and "travel_issueairticket_warning" added at the end of the
                         // key list. It is tried here only after every earlier template has failed.
-                        if (ivm(keywordFlags, "k_feiji,k_jipiao") && ivm(prefilterFlags, "k_shicheng")) {
+                        if (isValidMatch(keywordFlags, "k_feiji,k_jipiao") && isValidMatch(prefilterFlags, "k_shicheng")) {
                             String[] keyNames1 = { "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                                     "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                                     "*travel_issueairticket_name_arr", "travel_issueairticket_flightnum_arr",
@@ -5575,7 +5571,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_jipiao,k_piaohao")) {
+                        if (isValidMatch(keywordFlags, "k_jipiao,k_piaohao")) {
                             String[] keyNames1 = { "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                                     "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr",
                                     "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex",
@@ -5598,7 +5594,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_yichu2,k_dingdan")) {
+                        if (isValidMatch(keywordFlags, "k_yichu2,k_dingdan")) {
                             String[] keyNames1 = { "travel_issueairticket_flightnum_arr",
                                     "travel_issueairticket_departuredate_arr",
                                     "travel_issueairticket_departuretime_arr",
@@ -5618,7 +5614,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_yichu2,k_piaohao")) {
+                        if (isValidMatch(keywordFlags, "k_yichu2,k_piaohao")) {
                             // The only template that asks for "travel_issueairticket_airline".
                             String[] keyNames1 = { "travel_issueairticket_ordernum_arr", "travel_issueairticket_airline",
                                     "travel_issueairticket_flightnum_arr",
@@ -5668,7 +5664,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_feiji,k_yichu2,k_piaohao")) {
+                        if (isValidMatch(keywordFlags, "k_feiji,k_yichu2,k_piaohao")) {
                             // The only template that asks for the money and unit fields.
                             String[] keyNames1 = { "travel_issueairticket_ordernum_arr",
                                     "travel_issueairticket_flightnum_arr",
@@ -5696,7 +5692,7 @@ public class PU05 {
                         }
                         // The next two templates are both guarded by "k_dingdan" alone. The
                         // transfer layout is tried before the plain multi-leg layout.
-                        if (ivm(keywordFlags, "k_dingdan")) {
+                        if (isValidMatch(keywordFlags, "k_dingdan")) {
                             String[] keyNames1 = { "travel_issueairticket_flightnum_arr",
                                     "travel_issueairticket_departuredate_arr",
                                     "travel_issueairticket_departuretime_arr",
@@ -5748,7 +5744,7 @@ public class PU05 {
                                 return trainDatas;
                             }
                         }
-                        if (ivm(keywordFlags, "k_dingdan")) {
+                        if (isValidMatch(keywordFlags, "k_dingdan")) {
                             String[] keyNames1 = { "travel_issueairticket_flightnum_arr",
                                     "travel_issueairticket_departuredate_arr",
                                     "travel_issueairticket_departuretime_arr",
@@ -5789,7 +5785,7 @@ public class PU05 {
                 }
             }
         }
-        // Returns null after the first gate, the second gate, the s check or a fully failed
+        // Returns null after the first gate, the second gate, the sameSceneBreak check or a fully failed
         // fallback chain. It returns a non-null map only when the unguarded five-field template
         // succeeded.
         return trainDatas;
@@ -5823,14 +5819,14 @@ public class PU05 {
         // Entries in these lists are split on ",", so a keyword must not contain a comma. Every
         // value is stored as a one-element array holding "true" or "false" as text, which is why
         // the checks below compare strings.
-        isValidMsg.put("deft", new String[]{isvm(msg, "", "已出票！,往返机票已出票,客票已出票,航班已出票,航班已出票成功,中转航班,计划起飞时间,取票号,支付成功且已出票,积分兑换,订单总金额", ",") + ""});
-        isValidMsg.put("k_shijihb", new String[]{isvm(msg, "", "实际承运航班,行程单", ",") + ""});
-        isValidMsg.put("k_jine", new String[]{isvm(msg, "", "总金额", ",") + ""});
-        isValidMsg.put("k_jipiao", new String[]{isvm(msg, "", "机票已出票", ",") + ""});
-        isValidMsg.put("k_yichu", new String[]{isvm(msg, "", "机票已出", ",") + ""});
-        isValidMsg.put("k_yichu2", new String[]{isvm(msg, "", "已出票", ",") + ""});
-        isValidMsg.put("k_piaohao", new String[]{isvm(msg, "", "票号", ",") + ""});
-        isValidMsg.put("k_baoxian", new String[]{isvm(msg, "", "含保险", ",") + ""});
+        isValidMsg.put("deft", new String[]{isValidMsg(msg, "", "已出票！,往返机票已出票,客票已出票,航班已出票,航班已出票成功,中转航班,计划起飞时间,取票号,支付成功且已出票,积分兑换,订单总金额", ",") + ""});
+        isValidMsg.put("k_shijihb", new String[]{isValidMsg(msg, "", "实际承运航班,行程单", ",") + ""});
+        isValidMsg.put("k_jine", new String[]{isValidMsg(msg, "", "总金额", ",") + ""});
+        isValidMsg.put("k_jipiao", new String[]{isValidMsg(msg, "", "机票已出票", ",") + ""});
+        isValidMsg.put("k_yichu", new String[]{isValidMsg(msg, "", "机票已出", ",") + ""});
+        isValidMsg.put("k_yichu2", new String[]{isValidMsg(msg, "", "已出票", ",") + ""});
+        isValidMsg.put("k_piaohao", new String[]{isValidMsg(msg, "", "票号", ",") + ""});
+        isValidMsg.put("k_baoxian", new String[]{isValidMsg(msg, "", "含保险", ",") + ""});
 
         // This gate runs before anything is written to params, so a message that fails it leaves
         // params untouched.
@@ -5840,25 +5836,25 @@ public class PU05 {
         if (isValidDeft != null && "false".equals(isValidDeft[0])) {
             return null;
         }
-        // Unlike the first map, the keywords here are passed in the second argument of isvm, not
+        // Unlike the first map, the keywords here are passed in the second argument of isValidMsg, not
         // the third.
         Map<String, String[]> isValidMsg2 = new HashMap<String, String[]>();
         // This list is split on "#", matching the fourth argument; the other entries still use
         // ",". Changing the delimiter without changing the list would turn the whole list into one
         // keyword.
-        isValidMsg2.put("deft", new String[]{isvm(msg, "已出票#已邮寄#出票成功#出票授权#已经出票#机票已出#正在出票", "", "#") + ""});
-        isValidMsg2.put("k_jine", new String[]{isvm(msg, "总金额", "", ",") + ""});
-        isValidMsg2.put("k_dingdan", new String[]{isvm(msg, "机票已出", "", ",") + ""});
-        isValidMsg2.put("k_queren", new String[]{isvm(msg, "机票已确认", "", ",") + ""});
-        isValidMsg2.put("k_ding", new String[]{isvm(msg, "已出票：订单,已出票:订单", "", ",") + ""});
-        isValidMsg2.put("k_piaohao", new String[]{isvm(msg, "票号", "", ",") + ""});
-        isValidMsg2.put("k_yichu", new String[]{isvm(msg, "已出票", "", ",") + ""});
-        isValidMsg2.put("k_yichu2", new String[]{isvm(msg, "订单已出票", "", ",") + ""});
-        isValidMsg2.put("k_yijing", new String[]{isvm(msg, "已经出票", "", ",") + ""});
-        isValidMsg2.put("k_chengg", new String[]{isvm(msg, "已出票成功", "", ",") + ""});
-        isValidMsg2.put("k_zhengzai", new String[]{isvm(msg, "正在出票", "", ",") + ""});
-        isValidMsg2.put("k_shijihb", new String[]{isvm(msg, "实际承运航班", "", ",") + ""});
-        isValidMsg2.put("k_youji", new String[]{isvm(msg, "行程单已邮寄", "", ",") + ""});
+        isValidMsg2.put("deft", new String[]{isValidMsg(msg, "已出票#已邮寄#出票成功#出票授权#已经出票#机票已出#正在出票", "", "#") + ""});
+        isValidMsg2.put("k_jine", new String[]{isValidMsg(msg, "总金额", "", ",") + ""});
+        isValidMsg2.put("k_dingdan", new String[]{isValidMsg(msg, "机票已出", "", ",") + ""});
+        isValidMsg2.put("k_queren", new String[]{isValidMsg(msg, "机票已确认", "", ",") + ""});
+        isValidMsg2.put("k_ding", new String[]{isValidMsg(msg, "已出票：订单,已出票:订单", "", ",") + ""});
+        isValidMsg2.put("k_piaohao", new String[]{isValidMsg(msg, "票号", "", ",") + ""});
+        isValidMsg2.put("k_yichu", new String[]{isValidMsg(msg, "已出票", "", ",") + ""});
+        isValidMsg2.put("k_yichu2", new String[]{isValidMsg(msg, "订单已出票", "", ",") + ""});
+        isValidMsg2.put("k_yijing", new String[]{isValidMsg(msg, "已经出票", "", ",") + ""});
+        isValidMsg2.put("k_chengg", new String[]{isValidMsg(msg, "已出票成功", "", ",") + ""});
+        isValidMsg2.put("k_zhengzai", new String[]{isValidMsg(msg, "正在出票", "", ",") + ""});
+        isValidMsg2.put("k_shijihb", new String[]{isValidMsg(msg, "实际承运航班", "", ",") + ""});
+        isValidMsg2.put("k_youji", new String[]{isValidMsg(msg, "行程单已邮寄", "", ",") + ""});
         // Second gate: it is checked only after the first one has passed.
         String[] isValidDeft2 = (String[]) isValidMsg2.get("deft");
         if (isValidDeft2 != null && "false".equals(isValidDeft2[0])) {
@@ -5869,7 +5865,7 @@ public class PU05 {
         }
         // Checked after both keyword gates, so "~" is set only for messages that already passed
         // them. When it is set, no template is tried.
-        if (s(sceneMap, "05001003")) {
+        if (sameSceneBreak(sceneMap, "05001003")) {
             params.put("~", "true");
             return null;
         }
@@ -5882,7 +5878,7 @@ public class PU05 {
         // Keys named here are looked up in isValidMsg2 and in isValidMsg separately; the same key
         // name, such as k_jine or k_piaohao, can hold a different flag in each map because each
         // map checks its own keyword list.
-        if (ivm(isValidMsg2, "k_dingdan,k_jine") && ivm(isValidMsg, "k_yichu2")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan,k_jine") && isValidMatch(isValidMsg, "k_yichu2")) {
             // The first template is tried before all others because both lists agree on it; if
             // moved later, a message that also meets a broader condition further down could be
             // taken by that template first.
@@ -5902,7 +5898,7 @@ public class PU05 {
             }
         }
         // The only template gated on k_chengg alone.
-        if (ivm(isValidMsg2, "k_chengg")) {
+        if (isValidMatch(isValidMsg2, "k_chengg")) {
             String[] elementArr = new String[]{"travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "01061208", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5912,7 +5908,7 @@ public class PU05 {
         }
         // Both keys are looked up in isValidMsg2; the next k_shijihb template instead takes k_jine
         // from isValidMsg.
-        if (ivm(isValidMsg2, "k_shijihb,k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_shijihb,k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "23241407", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5920,7 +5916,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_queren,k_zhengzai,k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_queren,k_zhengzai,k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "22131416", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5928,7 +5924,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_dingdan,k_jine,k_piaohao,k_yichu")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan,k_jine,k_piaohao,k_yichu")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_money", "*travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "20061633", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5938,7 +5934,7 @@ public class PU05 {
         }
         // Same isValidMsg2 keys as the template above, but k_jine is taken from the first map
         // instead.
-        if (ivm(isValidMsg2, "k_queren,k_zhengzai") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_queren,k_zhengzai") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "22131442", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5946,7 +5942,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_dingdan") && ivm(isValidMsg, "k_jine,k_jipiao")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan") && isValidMatch(isValidMsg, "k_jine,k_jipiao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "26161559", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5954,7 +5950,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_yijing")) {
+        if (isValidMatch(isValidMsg2, "k_yijing")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_ad_content_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "15031733", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5962,7 +5958,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_yichu2") && ivm(isValidMsg, "k_piaohao,k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_yichu2") && isValidMatch(isValidMsg, "k_piaohao,k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "22131032", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5972,7 +5968,7 @@ public class PU05 {
         }
         // This gate is the same as the one further down that uses id "40191624". That later
         // template is reached only when this one returns null.
-        if (ivm(isValidMsg2, "k_shijihb") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_shijihb") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "23241408", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5980,7 +5976,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_ding") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_ding") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"*travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "42250913", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5988,7 +5984,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_yichu") && ivm(isValidMsg, "k_jine,k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_yichu") && isValidMatch(isValidMsg, "k_jine,k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "27071406", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -5998,7 +5994,7 @@ public class PU05 {
         }
         // This has the same isValidMsg2 check as several later templates. Those are reached only
         // when this one returns null.
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "37111814", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6008,7 +6004,7 @@ public class PU05 {
         }
         // This condition is repeated below for ids "31201418" and "27040923". Each one runs only
         // when the previous one returned null, so their relative order decides which layout wins.
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "32091454", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6017,7 +6013,7 @@ public class PU05 {
             }
         }
         // Same condition as the template above; it differs only in its element list and id.
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "31201418", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6027,7 +6023,7 @@ public class PU05 {
         }
         // Needs k_shijihb on top of the keys used by its neighbours; it sits between two templates
         // with the narrower condition.
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao,k_shijihb") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao,k_shijihb") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_warning", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "37061634", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6036,7 +6032,7 @@ public class PU05 {
             }
         }
         // This is the third template in a row with this exact condition.
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "27040923", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6044,7 +6040,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_yichu") && ivm(isValidMsg, "k_jine,k_jipiao")) {
+        if (isValidMatch(isValidMsg2, "k_yichu") && isValidMatch(isValidMsg, "k_jine,k_jipiao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_airticketnum_arr", "travel_issueairticket_airticketnum_arr", "travel_issueairticket_airticketnum_arr", "travel_issueairticket_airticketnum_arr", "travel_issueairticket_airticketnum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "27041626", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6054,7 +6050,7 @@ public class PU05 {
         }
         // Mirrors the later "k_jine,k_yichu" templates but with the keys in a different order. All
         // the keys belong to the same map, so the conditions are equivalent.
-        if (ivm(isValidMsg2, "k_yichu,k_jine") && ivm(isValidMsg, "k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_jine") && isValidMatch(isValidMsg, "k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_money", "travel_issueairticket_unit", "travel_issueairticket_ad_content_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "10291436", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6062,7 +6058,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao,k_jine") && ivm(isValidMsg, "k_yichu")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao,k_jine") && isValidMatch(isValidMsg, "k_yichu")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "27291424", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6072,7 +6068,7 @@ public class PU05 {
         }
         // This condition is repeated for the template with id "43041103"; that one is tried only
         // when this one returns null.
-        if (ivm(isValidMsg2, "k_jine,k_yichu") && ivm(isValidMsg, "k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_jine,k_yichu") && isValidMatch(isValidMsg, "k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "29261423", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6080,7 +6076,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_jine,k_piaohao,k_yichu") && ivm(isValidMsg, "k_yichu")) {
+        if (isValidMatch(isValidMsg2, "k_jine,k_piaohao,k_yichu") && isValidMatch(isValidMsg, "k_yichu")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "01081224", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6088,7 +6084,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_jine,k_yichu") && ivm(isValidMsg, "k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_jine,k_yichu") && isValidMatch(isValidMsg, "k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "43041103", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6098,7 +6094,7 @@ public class PU05 {
         }
         // This isValidMsg2 check is broader than the first template's check, which adds k_yichu2
         // from isValidMsg; a message rejected there can still match here.
-        if (ivm(isValidMsg2, "k_dingdan,k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan,k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*" + moneyType, "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "32171552", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6108,7 +6104,7 @@ public class PU05 {
         }
         // Same as the template with id "47061555" further down, plus a check on isValidMsg; it is
         // tried earlier.
-        if (ivm(isValidMsg2, "k_dingdan,k_jine,k_piaohao") && ivm(isValidMsg, "k_yichu2")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan,k_jine,k_piaohao") && isValidMatch(isValidMsg, "k_yichu2")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_money", "*travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "32171644", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6116,7 +6112,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_dingdan,k_jine") && ivm(isValidMsg, "k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan,k_jine") && isValidMatch(isValidMsg, "k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_money", "travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "32171750", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6124,7 +6120,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_shijihb") && ivm(isValidMsg, "k_jine")) {
+        if (isValidMatch(isValidMsg2, "k_shijihb") && isValidMatch(isValidMsg, "k_jine")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "40191624", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6134,7 +6130,7 @@ public class PU05 {
         }
         // This template uses element names ending in "#" and is the only one that sets a non-null
         // noPairs2.
-        if (ivm(isValidMsg2, "k_yichu")) {
+        if (isValidMatch(isValidMsg2, "k_yichu")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_moneytype", "travel_issueairticket_money", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_from_place_arr_complex#", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_to_place_arr_complex#", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             // If this call returns null, the value stays assigned. The next template resets it,
@@ -6147,7 +6143,7 @@ public class PU05 {
         }
         // noPairs2 is reset inside this block. When this block is skipped after the one above was
         // entered, the templates with ids "47061555" and "47071631" receive the pairs set above.
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             // Clears the pairs set by the template above so that this call does not receive them.
@@ -6157,7 +6153,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_dingdan,k_jine,k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan,k_jine,k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_money", "*travel_issueairticket_unit", "travel_issueairticket_warning"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             result = cm(msg, elementArr, "05001003", "47061555", una, params, "travel_issueairticket_", nameRegexs, sceneMap, "", "携程机票出票", toPlace_flightNum_MLS, noPairs, noPairs2, appNames);
@@ -6167,7 +6163,7 @@ public class PU05 {
         }
         // Builds its own nameRegexs2 with the same entry as the first template; noPairs2 is not
         // reset here.
-        if (ivm(isValidMsg2, "k_dingdan,k_jine") && ivm(isValidMsg, "k_yichu2")) {
+        if (isValidMatch(isValidMsg2, "k_dingdan,k_jine") && isValidMatch(isValidMsg, "k_yichu2")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "travel_issueairticket_bookcode_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_bookcode_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_bookcode_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_bookcode_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_bookcode_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_moneytype", "travel_issueairticket_money", "travel_issueairticket_unit", "travel_issueairticket_warning"};
             Map<String, String> nameRegexs2 = new HashMap<String, String>();
             nameRegexs2.put("travel_issueairticket_name_arr", "票号");
@@ -6177,7 +6173,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_yichu,k_piaohao")) {
+        if (isValidMatch(isValidMsg2, "k_yichu,k_piaohao")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_airline", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_warning"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             // Reset again even if it is already null, so this call never inherits pairs from the
@@ -6190,7 +6186,7 @@ public class PU05 {
         }
         // This template and the next share the k_yichu-only condition; the next one is tried only
         // when this one returns null.
-        if (ivm(isValidMsg2, "k_yichu")) {
+        if (isValidMatch(isValidMsg2, "k_yichu")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaldate_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaldate_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_moneytype", "travel_issueairticket_money", "*travel_issueairticket_unit"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             noPairs2 = null;
@@ -6199,7 +6195,7 @@ public class PU05 {
                 return result;
             }
         }
-        if (ivm(isValidMsg2, "k_yichu")) {
+        if (isValidMatch(isValidMsg2, "k_yichu")) {
             String[] elementArr = new String[]{"travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_airline", "travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_arrivaltime_arr", "*travel_issueairticket_flightnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_warning"};
             toPlace_flightNum_MLS = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
             // Reset for the same reason as the templates above.
@@ -6235,16 +6231,16 @@ public class PU05 {
         // back null.
         Map<String, Object> toStatusMap = null;
         // This second filter map is built separately from filter below. Its entries pass the
-        // phrase in the third argument of isvm instead of the second. The branch at the
+        // phrase in the third argument of isValidMsg instead of the second. The branch at the
         // k_dengji,k_chupiao template reads this map, not filter.
         final Map<String, String[]> filter_deft = new HashMap<String, String[]>();
-        // Concatenating with "" turns each isvm result into a String, so a null result becomes the
+        // Concatenating with "" turns each isValidMsg result into a String, so a null result becomes the
         // text "null" rather than a null element.
         filter_deft.put("k_hangban", new String[]{
-                isvm(sms, "", "航班已出票", ",") + ""
+                isValidMsg(sms, "", "航班已出票", ",") + ""
         });
         filter_deft.put("k_zhifu", new String[]{
-                isvm(sms, "", "已确认支付", ",") + ""
+                isValidMsg(sms, "", "已确认支付", ",") + ""
         });
 
         // This map is only given the keys "k_hangban" and "k_zhifu". The lookup and the check
@@ -6256,38 +6252,38 @@ public class PU05 {
         }
 
         // Each entry holds one String produced from a comma-separated phrase list. Keys are later
-        // combined by ivm in comma-joined groups, so renaming a key means updating every group
+        // combined by isValidMatch in comma-joined groups, so renaming a key means updating every group
         // string that names it.
         Map<String, String[]> filter = new HashMap<String, String[]>();
         // This entry gates the whole method. If it comes out as "false", no template below is
         // tried.
         filter.put("deft", new String[]{
-                isvm(sms, "已出票,出票成功,航班成功出票,已成功出票,已经为您出票,已经出票", "", ",") + ""
+                isValidMsg(sms, "已出票,出票成功,航班成功出票,已成功出票,已经为您出票,已经出票", "", ",") + ""
         });
 
         filter.put("k_dengji", new String[]{
-                isvm(sms, "办理登机,办理值机", "", ",") + ""
+                isValidMsg(sms, "办理登机,办理值机", "", ",") + ""
         });
         filter.put("k_hbdt", new String[]{
-                isvm(sms, "航班动态", "", ",") + ""
+                isValidMsg(sms, "航班动态", "", ",") + ""
         });
         filter.put("k_hangban", new String[]{
-                isvm(sms, "航班已出票,的航班已经出票,航班成功出票,已成功出票", "", ",") + ""
+                isValidMsg(sms, "航班已出票,的航班已经出票,航班成功出票,已成功出票", "", ",") + ""
         });
         filter.put("k_chupiao", new String[]{
-                isvm(sms, "出票成功,已出票", "", ",") + ""
+                isValidMsg(sms, "出票成功,已出票", "", ",") + ""
         });
         filter.put("k_yichu", new String[]{
-                isvm(sms, "已经为您出票", "", ",") + ""
+                isValidMsg(sms, "已经为您出票", "", ",") + ""
         });
         filter.put("k_zhifu", new String[]{
-                isvm(sms, "已确认支付,支付成功", "", ",") + ""
+                isValidMsg(sms, "已确认支付,支付成功", "", ",") + ""
         });
         filter.put("k_hedui", new String[]{
-                isvm(sms, "核对航班信息", "", ",") + ""
+                isValidMsg(sms, "核对航班信息", "", ",") + ""
         });
         filter.put("k_chengke", new String[]{
-                isvm(sms, "乘客", "", ",") + ""
+                isValidMsg(sms, "乘客", "", ",") + ""
         });
 
         // Checked before the params test and before any template. A message that fails the "deft"
@@ -6305,7 +6301,7 @@ public class PU05 {
 
         // Checked after the "deft" gate, so the "~" marker is only set for messages that passed
         // that gate.
-        if (s(params, "05001004")) {
+        if (sameSceneBreak(params, "05001004")) {
             // Marks the bubble map and returns null without running any template.
             bubbleMap.put("~", "true");
             return toStatusMap;
@@ -6322,7 +6318,7 @@ public class PU05 {
             // Templates are tried top to bottom, and several share the same filter group. Moving a
             // block changes which template claims a message that more than one of them could
             // match.
-            if (ivm(filter, "k_chupiao,k_zhifu")) {
+            if (isValidMatch(filter, "k_chupiao,k_zhifu")) {
                 // ---------- 国内机票预订信息匹配
                 String[] smsKeyArray_1_1 = new String[]{
                         "travel_issueairticket_from_place_arr_complex",
@@ -6385,7 +6381,7 @@ public class PU05 {
 
             // Uses filter's k_hangban entry, built from a wider phrase list than the k_hangban
             // entry in filter_deft.
-            if (ivm(filter, "k_dengji,k_hangban")) {
+            if (isValidMatch(filter, "k_dengji,k_hangban")) {
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
                         "travel_issueairticket_name_arr",
@@ -6423,11 +6419,11 @@ public class PU05 {
 
             // Both the outer filter group and the inner filter_deft group must pass before this
             // template is tried.
-            if (ivm(filter, "k_dengji,k_chupiao")) {
+            if (isValidMatch(filter, "k_dengji,k_chupiao")) {
 
-                // Reads filter_deft, whose entries were built with the phrases in isvm's third
+                // Reads filter_deft, whose entries were built with the phrases in isValidMsg's third
                 // argument.
-                if (ivm(filter_deft,"k_hangban,k_zhifu")) {
+                if (isValidMatch(filter_deft,"k_hangban,k_zhifu")) {
 
                     // ---------- 同程网机票出票提醒
                     String[] smsKeyArray_1_1 = new String[]{
@@ -6488,7 +6484,7 @@ public class PU05 {
             }
             // Same filter group as the first template, tried only after the first one and the ones
             // between have returned null. It uses a shorter key list.
-            if (ivm(filter, "k_chupiao,k_zhifu")) {
+            if (isValidMatch(filter, "k_chupiao,k_zhifu")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6515,7 +6511,7 @@ public class PU05 {
 
             }
 
-            if (ivm(filter, "k_chupiao,k_dengji")) {
+            if (isValidMatch(filter, "k_chupiao,k_dengji")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6548,7 +6544,7 @@ public class PU05 {
 
             // This template and the next share the same group. The next one, without a name key,
             // is reached only when this one returns null.
-            if (ivm(filter, "k_hangban,k_chupiao")) {
+            if (isValidMatch(filter, "k_hangban,k_chupiao")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6574,7 +6570,7 @@ public class PU05 {
 
             }
 
-            if (ivm(filter, "k_hangban,k_chupiao")) {
+            if (isValidMatch(filter, "k_hangban,k_chupiao")) {
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
                         "travel_issueairticket_departuredate_arr",
@@ -6600,7 +6596,7 @@ public class PU05 {
 
             // Paired with the next block on the same group. The five-name list is tried before the
             // single-name list.
-            if (ivm(filter, "k_hangban,k_hedui")) {
+            if (isValidMatch(filter, "k_hangban,k_hedui")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6631,7 +6627,7 @@ public class PU05 {
 
             }
 
-            if (ivm(filter, "k_hangban,k_hedui")) {
+            if (isValidMatch(filter, "k_hangban,k_hedui")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6660,7 +6656,7 @@ public class PU05 {
 
             // The second place, date, time and flight-number keys here have no "*" prefix, unlike
             // the repeated keys in most other templates.
-            if (ivm(filter, "k_hangban,k_chengke")) {
+            if (isValidMatch(filter, "k_hangban,k_chengke")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6694,7 +6690,7 @@ public class PU05 {
 
             // The broadest group checked, a single key. It comes after every template that also
             // needs k_chupiao plus another key, so those get first chance.
-            if (ivm(filter, "k_chupiao")) {
+            if (isValidMatch(filter, "k_chupiao")) {
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
                         "travel_issueairticket_name_arr",
@@ -6752,7 +6748,7 @@ public class PU05 {
             }
 
             // The only template gated by k_yichu, which is built from the single phrase "已经为您出票".
-            if (ivm(filter, "k_dengji,k_yichu")) {
+            if (isValidMatch(filter, "k_dengji,k_yichu")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6804,7 +6800,7 @@ public class PU05 {
             // Same filter group and same key list as the template at the k_chupiao,k_dengji group
             // above, with a different template code. It is reached only when that one returned
             // null.
-            if (ivm(filter, "k_dengji,k_chupiao")) {
+            if (isValidMatch(filter, "k_dengji,k_chupiao")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6837,7 +6833,7 @@ public class PU05 {
 
             // Needs all three keys at once, but it comes after several two-key templates over the
             // same keys. Those are tried first.
-            if (ivm(filter, "k_dengji,k_hangban,k_chupiao")) {
+            if (isValidMatch(filter, "k_dengji,k_hangban,k_chupiao")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6892,7 +6888,7 @@ public class PU05 {
 
             }
 
-            if (ivm(filter, "k_hangban,k_chengke")) {
+            if (isValidMatch(filter, "k_hangban,k_chengke")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -6950,7 +6946,7 @@ public class PU05 {
 
             // In this list the repeated flight-number entries carry no "*" prefix, while the other
             // repeated fields do.
-            if (ivm(filter, "k_dengji,k_hangban")) {
+            if (isValidMatch(filter, "k_dengji,k_hangban")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -7007,7 +7003,7 @@ public class PU05 {
 
             // The last template tried. If it also returns null, control falls through to the
             // corporate-name step.
-            if (ivm(filter, "k_dengji,k_hangban")) {
+            if (isValidMatch(filter, "k_dengji,k_hangban")) {
 
                 // ---------- 同程网机票出票提醒
                 String[] smsKeyArray_1_1 = new String[]{
@@ -7093,17 +7089,17 @@ public class PU05 {
         String kuxun = "k_chupiao";
         String validstr = "航班已经出票成功,航班已成功出票";
         String inValidStr = "";
-        // isvm's result is turned into a string by concatenation, so the checks below compare it
+        // isValidMsg's result is turned into a string by concatenation, so the checks below compare it
         // with the literal "false"; a null result becomes "null" and does not count as a failed
         // check.
-        String valid_deft = "" + isvm(smsType, validstr, inValidStr, ",");
+        String valid_deft = "" + isValidMsg(smsType, validstr, inValidStr, ",");
         // The "deft" entry is the gate for the whole method: when it is "false", no template below
         // is tried.
         matchValids.put("deft", new String[] { valid_deft });
         // The second check reuses inValidStr, so both entries are tested with the same, empty,
         // exclusion list.
         validstr = "航班已成功,航班已经出票";
-        valid_deft = "" + isvm(smsType, validstr, inValidStr, ",");
+        valid_deft = "" + isValidMsg(smsType, validstr, inValidStr, ",");
         // All three templates below are gated on this same key, so they are tried in order on one
         // condition and the first non-null result wins.
         matchValids.put(kuxun, new String[] { valid_deft });
@@ -7120,7 +7116,7 @@ public class PU05 {
 
         // Checked after the gate, so "~" is only set for text that passed the "deft" check; the
         // type code matches the one handed to cm below.
-        if (s(smsContentTypeMap, "05001006")) {
+        if (sameSceneBreak(smsContentTypeMap, "05001006")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -7130,7 +7126,7 @@ public class PU05 {
                 "travel_issueairticket_channelname",
                 "酷讯网" };
 
-        if (ivm(matchValids, kuxun)) {
+        if (isValidMatch(matchValids, kuxun)) {
             // Template order matters: this thirteen-field layout is tried before the shorter
             // eight-field one, so a change in order can change which layout claims a message.
             msgId1 = "02241802";
@@ -7173,7 +7169,7 @@ public class PU05 {
         }
         // Same gate as the template above, so this one only runs when the previous layout gave
         // null.
-        if (ivm(matchValids, kuxun)) {
+        if (isValidMatch(matchValids, kuxun)) {
             msgId1 = "01061122";
             String[] fnames = new String[] { "travel_issueairticket_name_arr",
                     "travel_issueairticket_from_place_arr_complex",
@@ -7200,7 +7196,7 @@ public class PU05 {
 
         // Fallback layout for up to five name and ticket-number pairs listed one after another,
         // ending with advert text instead of a hotline.
-        if (ivm(matchValids, kuxun)) {
+        if (isValidMatch(matchValids, kuxun)) {
             msgId1 = "13241400";
             String[] fnames = new String[] {
                     "travel_issueairticket_business_arr",
@@ -7256,17 +7252,17 @@ public class PU05 {
         String feizhu_deft = "deft";
         // Unlike the other methods, the first check puts its phrases in the third argument with an
         // empty second one; a "false" here returns null without recording the sender name.
-        String valid_deft = "" + isvm(smsType, "", "已出票！,出票成功通知",
+        String valid_deft = "" + isValidMsg(smsType, "", "已出票！,出票成功通知",
                 ",");
         matchValids.put(feizhu_deft, new String[] { valid_deft });
 
         String feizhu_sjhb = "k_sjhangban";
         // These two entries live in matchValids, not matchValids2, and are read only by the
         // templates that combine both maps.
-        String valid_sjhb = "" + isvm(smsType, "", "确认机位", ",");
+        String valid_sjhb = "" + isValidMsg(smsType, "", "确认机位", ",");
         matchValids.put(feizhu_sjhb, new String[] { valid_sjhb });
         String feizhu_shiji = "k_shiji";
-        String valid_shiji = "" + isvm(smsType, "", "实际乘坐", ",");
+        String valid_shiji = "" + isValidMsg(smsType, "", "实际乘坐", ",");
         matchValids.put(feizhu_shiji, new String[] { valid_shiji });
 
         String[] deftArr = matchValids.get(feizhu_deft);
@@ -7279,20 +7275,20 @@ public class PU05 {
             // also not be "false".
             Map<String, String[]> matchValids2 = new HashMap<String, String[]>();
             String feizhu_deft2 = "deft";
-            String valid_deft2 = "" + isvm(smsType, "成功出票,已出票",
+            String valid_deft2 = "" + isValidMsg(smsType, "成功出票,已出票",
                     "", ",");
             matchValids2.put(feizhu_deft2, new String[] { valid_deft2 });
             String feizhu_hk = "k_hangkong";
             // Any of the three comma-separated phrases is passed to the same check, giving one
             // entry for the group.
-            String valid_hk = "" + isvm(smsType,
+            String valid_hk = "" + isValidMsg(smsType,
                     "抵达办理登机,到达机场办理登机,航班", "", ",");
             matchValids2.put(feizhu_hk, new String[] { valid_hk });
             String feizhu_dd = "k_dingdan";
-            String valid_dd = "" + isvm(smsType, "订单", "", ",");
+            String valid_dd = "" + isValidMsg(smsType, "订单", "", ",");
             matchValids2.put(feizhu_dd, new String[] { valid_dd });
             String feizhu_yc = "k_yichu";
-            String valid_yc = "" + isvm(smsType, "已出票", "", ",");
+            String valid_yc = "" + isValidMsg(smsType, "已出票", "", ",");
             matchValids2.put(feizhu_yc, new String[] { valid_yc });
 
             String[] deftArr2 = matchValids2.get(feizhu_deft2);
@@ -7303,7 +7299,7 @@ public class PU05 {
                 return null;
             }
 
-            if (s(smsContentTypeMap, "05001010")) {
+            if (sameSceneBreak(smsContentTypeMap, "05001010")) {
                 resultMap.put("~", "true");
                 return null;
             }
@@ -7311,10 +7307,10 @@ public class PU05 {
                     "travel_issueairticket_channelname",
                     "飞猪" };
 
-            // This template needs one key from each map, so the two ivm calls read different maps
+            // This template needs one key from each map, so the two isValidMatch calls read different maps
             // and cannot be merged into one key list.
-            if (ivm(matchValids2, feizhu_hk)
-                    && ivm(matchValids, feizhu_shiji)) {
+            if (isValidMatch(matchValids2, feizhu_hk)
+                    && isValidMatch(matchValids, feizhu_shiji)) {
                 msgId1 = "28111916";
                 // One name, then up to eight more, then the flight fields, then up to four more
                 // flight numbers and up to nine ticket numbers; field order must follow the text
@@ -7376,7 +7372,7 @@ public class PU05 {
 
             // Several keys are given as one comma-joined string; the same key list is also used by
             // a later template, so this one takes precedence for messages both can read.
-            if (ivm(matchValids2, feizhu_hk + "," + feizhu_dd)) {
+            if (isValidMatch(matchValids2, feizhu_hk + "," + feizhu_dd)) {
                 msgId1 = "02251205";
                 String[] fnames = new String[] { "travel_issueairticket_ordernum_arr",
                         "travel_issueairticket_name_arr",
@@ -7413,7 +7409,7 @@ public class PU05 {
             }
             // Adds the "already issued" key to the list above; tried only after the previous
             // template gave null.
-            if (ivm(matchValids2, feizhu_hk + "," + feizhu_dd + ","
+            if (isValidMatch(matchValids2, feizhu_hk + "," + feizhu_dd + ","
                     + feizhu_yc)) {
                 msgId1 = "37211122";
                 // Five legs of six fields each, in the same order, followed by order number,
@@ -7479,8 +7475,8 @@ public class PU05 {
 
             // Needs keys from both maps, and comes after templates with looser conditions, so it
             // only runs when those gave null.
-            if (ivm(matchValids2, feizhu_hk + "," + feizhu_dd)
-                    && ivm(matchValids, feizhu_sjhb + "," + feizhu_shiji)) {
+            if (isValidMatch(matchValids2, feizhu_hk + "," + feizhu_dd)
+                    && isValidMatch(matchValids, feizhu_sjhb + "," + feizhu_shiji)) {
                 msgId1 = "31142311";
                 String[] fnames = new String[] { "travel_issueairticket_departuredate_arr",
                         "travel_issueairticket_departuretime_arr",
@@ -7542,7 +7538,7 @@ public class PU05 {
             }
             // Same key list as the earlier template with this gate; it runs only when that one and
             // the two after it gave null.
-            if (ivm(matchValids2, feizhu_hk + "," + feizhu_dd)) {
+            if (isValidMatch(matchValids2, feizhu_hk + "," + feizhu_dd)) {
                 msgId1 = "36261521";
                 String[] fnames = new String[] { "travel_issueairticket_ordernum_arr",
                         "travel_issueairticket_name_arr",
@@ -7587,7 +7583,7 @@ public class PU05 {
         Map<String, String[]> matchValids = new HashMap<String, String[]>();
         String huasheng = "deft";
         // A single phrase decides whether this sender's one template is tried at all.
-        String huasheng_deft = "" + isvm(smsType, "核对以上出票信息", "", ",");
+        String huasheng_deft = "" + isValidMsg(smsType, "核对以上出票信息", "", ",");
         matchValids.put(huasheng, new String[] { huasheng_deft });
 
         String[] deftArr = matchValids.get(huasheng);
@@ -7597,7 +7593,7 @@ public class PU05 {
             return null;
         } else {
 
-            if (s(smsContentTypeMap, "05001012")) {
+            if (sameSceneBreak(smsContentTypeMap, "05001012")) {
                 resultMap.put("~", "true");
                 return null;
             }
@@ -7648,18 +7644,18 @@ public class PU05 {
 
         Map<String, String[]> matchValids = new HashMap<String, String[]>();
         String zhixing_deft = "deft";
-        String valid_deft = "" + isvm(smsType, "已出票", "", ",");
+        String valid_deft = "" + isValidMsg(smsType, "已出票", "", ",");
         matchValids.put(zhixing_deft, new String[] { valid_deft });
 
         String zhixing_yichup = "k_yichup";
         // Stored now but read only by the second template, which needs both this key and the
         // order-number key.
-        String valid_yichup = "" + isvm(smsType, "机场已出票", "", ",");
+        String valid_yichup = "" + isValidMsg(smsType, "机场已出票", "", ",");
 
         matchValids.put(zhixing_yichup, new String[] { valid_yichup });
 
         String zhixing_piaohao = "k_piaohao";
-        String valid_piaohao = "" + isvm(smsType, "订单号", "", ",");
+        String valid_piaohao = "" + isValidMsg(smsType, "订单号", "", ",");
         matchValids.put(zhixing_piaohao, new String[] { valid_piaohao });
 
         String[] deftArr = matchValids.get(zhixing_deft);
@@ -7668,7 +7664,7 @@ public class PU05 {
             resultMap.put("@CORP_NAME", "智行火车票");
             return null;
         } else {
-            if (s(smsContentTypeMap, "05001124")) {
+            if (sameSceneBreak(smsContentTypeMap, "05001124")) {
                 resultMap.put("~", "true");
                 return null;
             }
@@ -7676,7 +7672,7 @@ public class PU05 {
                     "travel_issueairticket_channelname",
                     "智行火车票" };
 
-            // This first template has no ivm gate, so it is tried for every message that passed
+            // This first template has no isValidMatch gate, so it is tried for every message that passed
             // the "deft" check.
             msgId1 = "39141047";
             String[] fnames = new String[] { "travel_issueairticket_ordernum_arr",
@@ -7706,7 +7702,7 @@ public class PU05 {
                 return ret;
             }
 
-            if (ivm(matchValids, zhixing_piaohao + ","
+            if (isValidMatch(matchValids, zhixing_piaohao + ","
                     + zhixing_yichup)) {
                 msgId1 = "44281544";
                 // Reuses the locals from the first template; the new arrays replace the old ones,
@@ -7762,30 +7758,30 @@ public class PU05 {
         String hanghaiTag = "海航集团";
         Map<String, Object> resultMap = null;
         Map<String, String[]> passExpression = new HashMap<String, String[]>();
-        // Each entry records whether the message passes an isvm check on a comma-separated phrase
-        // list. The later ivm guards look up these keys by name, so a key renamed here must also
+        // Each entry records whether the message passes an isValidMsg check on a comma-separated phrase
+        // list. The later isValidMatch guards look up these keys by name, so a key renamed here must also
         // be renamed in every guard string.
-        passExpression.put("deft", new String[]{"" + isvm(smsContent, "航班已成功出票,单程电子客票已出票,您预订的,航班已出票,旅客支付,旅客成功出票,机票已出,旅客购买,已出票,已经出票", "", ",")});
-        passExpression.put("piaojia", new String[]{"" + isvm(smsContent, "票价", "", ",")});
-        passExpression.put("chupiao", new String[]{"" + isvm(smsContent, "成功出票", "", ",")});
-        passExpression.put("qifei", new String[]{"" + isvm(smsContent, "起飞时间", "", ",")});
-        passExpression.put("piaohao", new String[]{"" + isvm(smsContent, "票号", "", ",")});
-        passExpression.put("k_hangban", new String[]{"" + isvm(smsContent, "航班", "", ",")});
-        passExpression.put("k_shenfengzhen", new String[]{"" + isvm(smsContent, "身份证号", "", ",")});
+        passExpression.put("deft", new String[]{"" + isValidMsg(smsContent, "航班已成功出票,单程电子客票已出票,您预订的,航班已出票,旅客支付,旅客成功出票,机票已出,旅客购买,已出票,已经出票", "", ",")});
+        passExpression.put("piaojia", new String[]{"" + isValidMsg(smsContent, "票价", "", ",")});
+        passExpression.put("chupiao", new String[]{"" + isValidMsg(smsContent, "成功出票", "", ",")});
+        passExpression.put("qifei", new String[]{"" + isValidMsg(smsContent, "起飞时间", "", ",")});
+        passExpression.put("piaohao", new String[]{"" + isValidMsg(smsContent, "票号", "", ",")});
+        passExpression.put("k_hangban", new String[]{"" + isValidMsg(smsContent, "航班", "", ",")});
+        passExpression.put("k_shenfengzhen", new String[]{"" + isValidMsg(smsContent, "身份证号", "", ",")});
 
         String[] deftValues = passExpression.get("deft");
-        // isvm's result is turned into a string with "" + and stored in a one-element array, so
+        // isValidMsg's result is turned into a string with "" + and stored in a one-element array, so
         // the test is a string comparison against "false". When none of the listed issue phrases
         // pass, matching is skipped entirely and only the corporate tag is recorded.
         if (deftValues != null && "false".equals(deftValues[0])) {
             matchTempMap.put("@CORP_NAME", hanghaiTag);
-        } else if (s(sceneMap, "05001014")) {
+        } else if (sameSceneBreak(sceneMap, "05001014")) {
             matchTempMap.put("~", "true");
         } else {
             // Passed unchanged to every cm call, so all templates in this branch report the same
             // channel-name tag.
             String[] channelTag = {"travel_issueairticket_channelname", hanghaiTag};
-            if (ivm(passExpression, "chupiao")) {
+            if (isValidMatch(passExpression, "chupiao")) {
                 // A key with a leading "*" repeats the field before it, so this pattern takes up
                 // to five names and five ticket numbers. Adding or removing "*" entries changes
                 // how many repeats the pattern accepts.
@@ -7805,7 +7801,7 @@ public class PU05 {
             // Two templates share the "qifei" guard. The longer one, with repeated names and
             // ticket numbers, runs first, so a message with several passengers is not matched by
             // the shorter one with only one of each.
-            if (ivm(passExpression, "qifei")) {
+            if (isValidMatch(passExpression, "qifei")) {
                 String[] paramKeys2 = new String[]{"travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_ordernum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr"};
                 String[][] requireAllKeys2 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys2 = null;
@@ -7815,7 +7811,7 @@ public class PU05 {
             }
             // This runs only if the template above returned null. It has the same fields but
             // without repeats, for a single-passenger message.
-            if (ivm(passExpression, "qifei")) {
+            if (isValidMatch(passExpression, "qifei")) {
                 String[] paramKeys3 = new String[]{"travel_issueairticket_name_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_ordernum_arr", "travel_issueairticket_airticketnum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr"};
                 String[][] requireAllKeys3 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys3 = null;
@@ -7849,7 +7845,7 @@ public class PU05 {
 
             // This is the widest template: up to eight name/ticket pairs and two flight legs, then
             // money and unit. It runs only when the fare keyword is present.
-            if (ivm(passExpression, "piaojia")) {
+            if (isValidMatch(passExpression, "piaojia")) {
                 String[] paramKeys7 = new String[]{"travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_flightnum_arr", "*travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_departuredate_arr", "*travel_issueairticket_departuretime_arr", "*travel_issueairticket_flightnum_arr", "travel_issueairticket_money", "travel_issueairticket_unit"};
                 String[][] requireAllKeys7 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys7 = null;
@@ -7865,7 +7861,7 @@ public class PU05 {
             resultMap = cm(smsContent, paramKeys8, "05001014", "21301554", una, matchTempMap, "travel_issueairticket_", null, sceneMap, "", hanghaiTag + "机票出票", requireAllKeys8, excludeKeys8, limitKeyArr8, channelTag);
             if (resultMap != null) return resultMap;
 
-            if (ivm(passExpression, "chupiao")) {
+            if (isValidMatch(passExpression, "chupiao")) {
                 String[] paramKeys9 = new String[]{"travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_hotline_arr", "travel_issueairticket_ad_content_arr"};
                 String[][] requireAllKeys9 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys9 = null;
@@ -7873,9 +7869,9 @@ public class PU05 {
                 resultMap = cm(smsContent, paramKeys9, "05001014", "22091454", una, matchTempMap, "travel_issueairticket_", null, sceneMap, "", hanghaiTag + "机票出票", requireAllKeys9, excludeKeys9, limitKeyArr9, channelTag);
                 if (resultMap != null) return resultMap;
             }
-            // The guard lists several keys, comma-separated, for ivm to test. Other guards name
+            // The guard lists several keys, comma-separated, for isValidMatch to test. Other guards name
             // only one key.
-            if (ivm(passExpression, "piaohao,k_hangban")) {
+            if (isValidMatch(passExpression, "piaohao,k_hangban")) {
                 // A "#" suffix on the repeated from/to place keys sets them apart from plain "*"
                 // repeats. The cm call treats the two forms as different keys.
                 String[] paramKeys10 = new String[]{"travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "*travel_issueairticket_from_place_arr_complex#", "travel_issueairticket_to_place_arr_complex", "*travel_issueairticket_to_place_arr_complex#", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr"};
@@ -7904,7 +7900,7 @@ public class PU05 {
             resultMap = cm(smsContent, paramKeys12, "05001014", "23181618", una, matchTempMap, "travel_issueairticket_", null, sceneMap, "", hanghaiTag + "机票出票", requireAllKeys12, excludeKeys12, limitKeyArr12, channelTag);
             if (resultMap != null) return resultMap;
 
-            if (ivm(passExpression, "chupiao,piaohao")) {
+            if (isValidMatch(passExpression, "chupiao,piaohao")) {
                 String[] paramKeys13 = new String[]{"travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_ad_content_arr"};
                 String[][] requireAllKeys13 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys13 = null;
@@ -7920,7 +7916,7 @@ public class PU05 {
             resultMap = cm(smsContent, paramKeys14, "05001014", "28051406", una, matchTempMap, "travel_issueairticket_", null, sceneMap, "", hanghaiTag + "机票出票", requireAllKeys14, excludeKeys14, limitKeyArr14, channelTag);
             if (resultMap != null) return resultMap;
 
-            if (ivm(passExpression, "piaohao")) {
+            if (isValidMatch(passExpression, "piaohao")) {
                 String[] paramKeys15 = new String[]{"travel_issueairticket_name_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr"};
                 String[][] requireAllKeys15 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys15 = null;
@@ -7929,7 +7925,7 @@ public class PU05 {
                 if (resultMap != null) return resultMap;
             }
 
-            if (ivm(passExpression, "chupiao,piaohao,k_hangban")) {
+            if (isValidMatch(passExpression, "chupiao,piaohao,k_hangban")) {
                 String[] paramKeys16 = new String[]{"travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr"};
                 String[][] requireAllKeys16 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys16 = null;
@@ -7940,7 +7936,7 @@ public class PU05 {
 
             // This is the only template that takes credential numbers, up to five, placed after
             // the ticket numbers.
-            if (ivm(passExpression, "k_shenfengzhen,piaohao")) {
+            if (isValidMatch(passExpression, "k_shenfengzhen,piaohao")) {
                 String[] paramKeys17 = new String[]{"travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_flightnum_arr", "travel_issueairticket_departuretime_arr", "travel_issueairticket_arrivaltime_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_credentialnum", "*travel_issueairticket_credentialnum", "*travel_issueairticket_credentialnum", "*travel_issueairticket_credentialnum", "*travel_issueairticket_credentialnum"};
                 String[][] requireAllKeys17 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys17 = null;
@@ -7951,7 +7947,7 @@ public class PU05 {
 
             // A second "piaohao"-only guard. It is reached only if template 15 returned null, and
             // it adds airline and order number fields.
-            if (ivm(passExpression, "piaohao")) {
+            if (isValidMatch(passExpression, "piaohao")) {
                 String[] paramKeys18 = new String[]{"travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "*travel_issueairticket_name_arr", "travel_issueairticket_airline", "travel_issueairticket_flightnum_arr", "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex", "travel_issueairticket_ordernum_arr", "travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "*travel_issueairticket_airticketnum_arr", "travel_issueairticket_departuredate_arr", "travel_issueairticket_departuretime_arr"};
                 String[][] requireAllKeys18 = new String[][]{{"to_place_arr_complex", "airplane"}, {"from_place_arr_complex", "airplane"}};
                 String[][] excludeKeys18 = null;
@@ -7972,7 +7968,7 @@ public class PU05 {
 	public static Map<String, Object> md211(
 			Map<String, String> deft, String smsContent, HashMap<String, String> businessData) throws Exception {
 		Map<String, String[]> matchContent = new HashMap<String, String[]>();
-		matchContent.put("deft", new String[] { "" + isvm(
+		matchContent.put("deft", new String[] { "" + isValidMsg(
 				smsContent, "",
 				"往返机票已出票,!航班已出票,机票已出票成功,起飞）已出票,已出票！,请仔细核对航班信息", ",") });
 		String[] deftResult = matchContent.get("deft");
@@ -7985,11 +7981,11 @@ public class PU05 {
 			// A second gate runs after the exclusion list passes: the message must still satisfy
 			// these checks before any template is tried.
 			Map<String, String[]> matchContent1 = new HashMap<String, String[]>();
-			matchContent1.put("deft", new String[] { "" + isvm(
+			matchContent1.put("deft", new String[] { "" + isValidMsg(
 					smsContent, "已出票,机票已出", "", ",") });
-			matchContent1.put("k_chupiao", new String[] { "" + isvm(
+			matchContent1.put("k_chupiao", new String[] { "" + isValidMsg(
 					smsContent, "如需验证请致电,办理登机手续", "", ",") });
-			matchContent1.put("k_chengji", new String[] { "" + isvm(
+			matchContent1.put("k_chengji", new String[] { "" + isValidMsg(
 					smsContent, "乘机人", "", ",") });
 			String[] deftResult1 = matchContent1.get("deft");
 			// Only a "false" deft here records the corporate name; the excluded-text branch above
@@ -8008,7 +8004,7 @@ public class PU05 {
 				String[] channle = new String[] { channelKey, channelValue };
 				// Only the first template is gated by k_chengji; the later templates are tried
 				// whether or not that check passed.
-				if (ivm(matchContent1, "k_chengji")) {
+				if (isValidMatch(matchContent1, "k_chengji")) {
 					// Field names are positional: each "*" entry repeats the unstarred field just
 					// before its group, so the order and count here must stay aligned with the
 					// template they are matched against.
@@ -8187,11 +8183,11 @@ public class PU05 {
 			Map<String, String[]> matchContent = new HashMap<String, String[]>();
 			// The deft texts here appear in the include slot, not the exclude slot used by md211's
 			// first check.
-			matchContent.put("deft", new String[] { "" + isvm(
+			matchContent.put("deft", new String[] { "" + isValidMsg(
 					smsContent, "抵达已出票成功,抵达出票成功",
 					"", ",") });
 			// k_feiji is computed once and gates both templates below.
-			matchContent.put("k_feiji", new String[] { "" + isvm(
+			matchContent.put("k_feiji", new String[] { "" + isValidMsg(
 					smsContent, "航空,航班",
 					"", ",") });
 			String[] deftResult = matchContent.get("deft");
@@ -8204,7 +8200,7 @@ public class PU05 {
 			} else {
 				String[] channle = new String[] {
 						"travel_issueairticket_channelname", "远达航旅集团" };
-				if (ivm(matchContent, "k_feiji")) {
+				if (isValidMatch(matchContent, "k_feiji")) {
 					// The "#"-suffixed to_place entry is a separate field name from the unsuffixed
 					// one before it; both are passed as given.
 					String[] fileds = new String[] {
@@ -8240,7 +8236,7 @@ public class PU05 {
 
 				// Same k_feiji gate as above, so if the first template was skipped for that
 				// reason, this one is skipped too.
-				if (ivm(matchContent, "k_feiji")) {
+				if (isValidMatch(matchContent, "k_feiji")) {
 					// Differs from the previous list by dropping the "#" field and adding a
 					// hotline field at the end.
 					String[] params = new String[] {
@@ -8288,7 +8284,7 @@ public class PU05 {
 			Map<String, String> deft, String smsContent, HashMap<String, String> businessData) throws Exception {
 		Map<String, String[]> matchContent = new HashMap<String, String[]>();
 		// A "false" here means the message lacks both include texts, so no template is attempted.
-		matchContent.put("deft", new String[] { "" + isvm(
+		matchContent.put("deft", new String[] { "" + isValidMsg(
 				smsContent, "已出票,出票短信", "", ",") });
 		String[] deftResult = matchContent.get("deft");
 		Map<String, Object> result;
@@ -8441,11 +8437,11 @@ public class PU05 {
         Map<String, String[]> defaftMap = new HashMap<String, String[]>();
         // The check value is stored in a one-element array under "deft" and read straight back.
         // Only element 0 is ever inspected.
-        defaftMap.put("deft", new String[]{isvm(smsContent, "",
+        defaftMap.put("deft", new String[]{isValidMsg(smsContent, "",
                 "\u5df2\u786e\u8ba4\u652f\u4ed8", ",")
                 + ""});
         String[] defaft = defaftMap.get("deft");
-        // The result of isvm is turned into text by appending an empty string, so this branch
+        // The result of isValidMsg is turned into text by appending an empty string, so this branch
         // fires only when that text is exactly "false". Any other value, including "null", lets
         // parsing continue.
         if (defaft != null && "false".equals(defaft[0])) {
@@ -8457,16 +8453,16 @@ public class PU05 {
         Map<String, String[]> businessMaps = new HashMap<String, String[]>();
         businessMaps.put(
                 "deft",
-                new String[]{isvm(smsContent,
+                new String[]{isValidMsg(smsContent,
                         "\u51fa\u7968\u6210\u529f,\u5ba2\u7968\u5df2\u51fa\u7968,\u5f00\u7968",
                         "", ",") + ""});
-        businessMaps.put("k_dingdan", new String[]{isvm(smsContent,
+        businessMaps.put("k_dingdan", new String[]{isValidMsg(smsContent,
                 "\u8ba2\u5355\u652f\u4ed8\u91d1\u989d", "", ",") + ""});
-        businessMaps.put("k_ganxie", new String[]{isvm(smsContent,
+        businessMaps.put("k_ganxie", new String[]{isValidMsg(smsContent,
                 "\u611f\u8c22\u60a8\u9884\u5b9a", "", ",") + ""});
-        businessMaps.put("k_qifei", new String[]{isvm(smsContent,
+        businessMaps.put("k_qifei", new String[]{isValidMsg(smsContent,
                 "\u8d77\u98de\u65f6\u95f4", "", ",") + ""});
-        businessMaps.put("k_piaohao", new String[]{isvm(smsContent,
+        businessMaps.put("k_piaohao", new String[]{isValidMsg(smsContent,
                 "\u7968\u53f7", "", ",") + ""});
         
         String[] businessArrData5 = businessMaps.get("deft");
@@ -8481,7 +8477,7 @@ public class PU05 {
         // This must run after the "deft" gate and before any cm call. When it returns, metaData
         // carries "~" = "true" and the method returns null without trying a template. Moving it
         // later would let a template match first.
-        if (s(sceneParams, "05001026")) {
+        if (sameSceneBreak(sceneParams, "05001026")) {
             metaData.put("~", "true");
             return null;
         }
@@ -8490,7 +8486,7 @@ public class PU05 {
         // templates.
         String[] userConfig = { "travel_issueairticket_channelname", "\u4e1c\u65b9\u822a\u7a7a" };;
         //订单支付金额符合条件的提取
-        if (ivm(businessMaps, "k_dingdan")) {
+        if (isValidMatch(businessMaps, "k_dingdan")) {
             String[] fields8 = {
                     "travel_issueairticket_name_arr",
                     "travel_issueairticket_airticketnum_arr",
@@ -8520,7 +8516,7 @@ public class PU05 {
             }
         }
 
-        if (ivm(businessMaps, "k_qifei")) {
+        if (isValidMatch(businessMaps, "k_qifei")) {
             // A leading "*" marks a repeated field name. Here it lets up to five name and
             // ticket-number pairs be listed for one message.
             String[] fields8 = {
@@ -8554,7 +8550,7 @@ public class PU05 {
             }
         }
 
-        // This template and the next one have no ivm gate. They are always tried when the earlier
+        // This template and the next one have no isValidMatch gate. They are always tried when the earlier
         // gated blocks return null or are skipped.
         String[] fields8 = {
                 "travel_issueairticket_name_arr",
@@ -8612,7 +8608,7 @@ public class PU05 {
             return businessMap5;
         }
 
-        if (ivm(businessMaps, "k_ganxie")) {
+        if (isValidMatch(businessMaps, "k_ganxie")) {
             String[] fields5 = {
                     "travel_issueairticket_flightnum_arr",
                     "travel_issueairticket_from_place_arr_complex",
@@ -8640,7 +8636,7 @@ public class PU05 {
 
         // The key argument lists two keys, "k_qifei" and "k_piaohao", separated by a comma. The
         // same two keys are also used on their own in other blocks.
-        if (ivm(businessMaps, "k_qifei,k_piaohao")) {
+        if (isValidMatch(businessMaps, "k_qifei,k_piaohao")) {
             String[] fields5 = {
                     "travel_issueairticket_flightnum_arr",
                     "travel_issueairticket_name_arr",
@@ -8675,7 +8671,7 @@ public class PU05 {
 
         // The repeated "*" entries allow up to five from and to place pairs and five name and
         // ticket pairs. A single "travel_issueairticket_warning" field follows them.
-        if (ivm(businessMaps, "k_piaohao")) {
+        if (isValidMatch(businessMaps, "k_piaohao")) {
             String[] fields5 = {
                     "travel_issueairticket_ordernum_arr",
                     "travel_issueairticket_from_place_arr_complex",
@@ -8728,32 +8724,32 @@ public class PU05 {
 		// Each flag is stored as a one-element String array made by concatenating with "", so it
 		// is later compared as the text "true" or "false", not as a boolean.
 		filteringInfo.put("deft", new String[] { ""
-				+ isvm(smsContent, "已出票,及时出票", "", ",") });
+				+ isValidMsg(smsContent, "已出票,及时出票", "", ",") });
 		filteringInfo.put("k_zhuanji", new String[] { ""
-				+ isvm(smsContent, "代码共享航班", "", ",") });
+				+ isValidMsg(smsContent, "代码共享航班", "", ",") });
 		filteringInfo.put("k_piaohao", new String[] { ""
-				+ isvm(smsContent, "票号", "", ",") });
+				+ isValidMsg(smsContent, "票号", "", ",") });
 		filteringInfo.put("k_wangfan", new String[] { ""
-				+ isvm(smsContent, "往返", "", ",") });
+				+ isValidMsg(smsContent, "往返", "", ",") });
 		filteringInfo.put("k_dancheng", new String[] { ""
-				+ isvm(smsContent, "单程", "", ",") });
+				+ isValidMsg(smsContent, "单程", "", ",") });
 		filteringInfo.put("k_shiyong", new String[] { ""
-				+ isvm(smsContent, "或使用国航无线", "", ",") });
+				+ isValidMsg(smsContent, "或使用国航无线", "", ",") });
 		filteringInfo.put("k_other", new String[] { ""
-				+ isvm(smsContent, "第一航段起飞时间,电子客票已出票", "",
+				+ isValidMsg(smsContent, "第一航段起飞时间,电子客票已出票", "",
 						",") });
 
 		Map<String, Object> ticketInfo = null;
 
 		// The null check never fails here, because "deft" was put just above. Only the text
-		// "false" takes this exit, so any other value from isvm falls through to parsing.
+		// "false" takes this exit, so any other value from isValidMsg falls through to parsing.
 		if (filteringInfo.get("deft") != null
 				&& "false".equals((filteringInfo.get("deft"))[0])) {
 			// This exit returns null but still records the corp name, the same outcome as when
 			// every template fails.
 			smsDatetimeHashMap.put("@CORP_NAME", "中国国航");
 			return ticketInfo;
-		} else if (s(params, "05001027")) {
+		} else if (sameSceneBreak(params, "05001027")) {
 			smsDatetimeHashMap.put("~", "true");
 			return ticketInfo;
 		}
@@ -8765,7 +8761,7 @@ public class PU05 {
 
 		// The attempts run in a fixed order, and the first non-null result is returned. Moving a
 		// block changes which template wins for messages that more than one could match.
-		if (ivm(filteringInfo, "k_shiyong")) {
+		if (isValidMatch(filteringInfo, "k_shiyong")) {
 			String[] fields = { "travel_issueairticket_name_arr",
 					"travel_issueairticket_flightnum_arr",
 					"travel_issueairticket_from_place_arr_complex",
@@ -8788,9 +8784,9 @@ public class PU05 {
 				return ticketInfo;
 			}
 		}
-		// The flag names are passed to ivm as one comma-joined string, so the spelling and order
-		// must match what ivm expects.
-		if (ivm(filteringInfo, "k_dancheng,k_other")) {
+		// The flag names are passed to isValidMatch as one comma-joined string, so the spelling and order
+		// must match what isValidMatch expects.
+		if (isValidMatch(filteringInfo, "k_dancheng,k_other")) {
 			// The starred duplicates are passed in this exact position and count. Inserting or
 			// removing an entry shifts every later field in this list.
 			String[] fields = { "travel_issueairticket_name_arr",
@@ -8822,7 +8818,7 @@ public class PU05 {
 				return ticketInfo;
 			}
 		}
-		if (ivm(filteringInfo, "k_wangfan")) {
+		if (isValidMatch(filteringInfo, "k_wangfan")) {
 			String[] fields = { "travel_issueairticket_name_arr",
 					"*travel_issueairticket_name_arr",
 					"*travel_issueairticket_name_arr",
@@ -8888,7 +8884,7 @@ public class PU05 {
 		if (ticketInfo == null) {
 			// k_shiyong is tried a second time here with a shorter field list and a different
 			// second code, so the earlier failure does not rule it out.
-			if (ivm(filteringInfo, "k_shiyong")) {
+			if (isValidMatch(filteringInfo, "k_shiyong")) {
 				fields = new String[] { "travel_issueairticket_flightnum_arr",
 						"travel_issueairticket_from_place_arr_complex",
 						"travel_issueairticket_to_place_arr_complex",
@@ -8908,7 +8904,7 @@ public class PU05 {
 					return ticketInfo;
 				}
 			}
-			if (ivm(filteringInfo, "k_wangfan")) {
+			if (isValidMatch(filteringInfo, "k_wangfan")) {
 				fields = new String[] { "travel_issueairticket_flightnum_arr",
 						"travel_issueairticket_from_place_arr_complex",
 						"travel_issueairticket_to_place_arr_complex",
@@ -8943,7 +8939,7 @@ public class PU05 {
 					return ticketInfo;
 				}
 			}
-			if (ivm(filteringInfo, "k_dancheng")) {
+			if (isValidMatch(filteringInfo, "k_dancheng")) {
 				fields = new String[] { "travel_issueairticket_flightnum_arr",
 						"travel_issueairticket_from_place_arr_complex",
 						"travel_issueairticket_to_place_arr_complex",
@@ -8974,7 +8970,7 @@ public class PU05 {
 			}
 			// This repeats the field list and ext_matchs of the earlier "k_dancheng,k_other"
 			// attempt but uses a different second code.
-			if (ivm(filteringInfo, "k_dancheng,k_other")) {
+			if (isValidMatch(filteringInfo, "k_dancheng,k_other")) {
 				fields = new String[] { "travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
@@ -9007,7 +9003,7 @@ public class PU05 {
 			// This is the only template that adds transfer place and connecting flight fields. Its
 			// "format$" rule for connectingflightnum_arr refers to flightnum_arr through hrkey, so
 			// both entries must stay in the field list.
-			if (ivm(filteringInfo, "k_dancheng,k_other,k_piaohao")) {
+			if (isValidMatch(filteringInfo, "k_dancheng,k_other,k_piaohao")) {
 				fields = new String[] { "travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
@@ -9045,7 +9041,7 @@ public class PU05 {
 			}
 			// This differs from the "k_dancheng,k_other" list above by one unstarred warning entry
 			// and by its second code.
-			if (ivm(filteringInfo, "k_dancheng")) {
+			if (isValidMatch(filteringInfo, "k_dancheng")) {
 				fields = new String[] { "travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
@@ -9078,7 +9074,7 @@ public class PU05 {
 			}
 			// "k_piaohao" gets two attempts, this wide one first and a shorter list near the end.
 			// Keep this order so the richer template is tried before the narrower one.
-			if (ivm(filteringInfo, "k_piaohao")) {
+			if (isValidMatch(filteringInfo, "k_piaohao")) {
 				fields = new String[] { "travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
 						"*travel_issueairticket_name_arr",
@@ -9113,7 +9109,7 @@ public class PU05 {
 					return ticketInfo;
 				}
 			}
-			if (ivm(filteringInfo, "k_wangfan")) {
+			if (isValidMatch(filteringInfo, "k_wangfan")) {
 				fields = new String[] { "travel_issueairticket_flightnum_arr",
 						"travel_issueairticket_from_place_arr_complex",
 						"travel_issueairticket_to_place_arr_complex",
@@ -9135,7 +9131,7 @@ public class PU05 {
 					return ticketInfo;
 				}
 			}
-			if (ivm(filteringInfo, "k_piaohao")) {
+			if (isValidMatch(filteringInfo, "k_piaohao")) {
 				fields = new String[] { "travel_issueairticket_name_arr",
 						"travel_issueairticket_flightnum_arr",
 						"travel_issueairticket_from_place_arr_complex",
@@ -9175,9 +9171,9 @@ public class PU05 {
 
     public static Map<String, Object> md222(Map<String, String> busiReplaceMap, String msgText, HashMap<String, String> smsContentMap) throws Exception{
         Map<String, Object> map = new HashMap<String, Object>();
-        // The isvm result is stored as text in a one-element array, so the check below compares
+        // The isValidMsg result is stored as text in a one-element array, so the check below compares
         // against the string "false" rather than a boolean.
-        map.put("deft", new String[]{""+isvm(msgText, "已成功出票", "" ,",")});
+        map.put("deft", new String[]{""+isValidMsg(msgText, "已成功出票", "" ,",")});
         {
             final String[] error = (String[])map.get("deft");
             if (error!=null ) {
@@ -9190,9 +9186,9 @@ public class PU05 {
             }
         }
         {
-        // When s reports a hit for this scene id, "~" is set to "true" and parsing is skipped.
+        // When sameSceneBreak reports a hit for this scene id, "~" is set to "true" and parsing is skipped.
         // This is the only path that writes "~".
-        if(s(busiReplaceMap, "05001039")){
+        if(sameSceneBreak(busiReplaceMap, "05001039")){
             smsContentMap.put("~", "true");
             return null;
         } 
@@ -9334,13 +9330,13 @@ public class PU05 {
         // Each lookup result is turned into text with "" + and wrapped in a one-element array.
         // Later checks compare that text against the literal "false", so only a result rendering
         // exactly as "false" counts as negative.
-        matchResult.put("deft", new String[] { "" + isvm(content, "", s_mod_19, ",") });
+        matchResult.put("deft", new String[] { "" + isValidMsg(content, "", s_mod_19, ",") });
         // The k_jine and k_piaohao entries here are read again at lines 278, 337 and 558. They are
         // separate from the keys of the same names in regExs, so changing one map does not affect
         // the other.
-        matchResult.put("k_jine", new String[] { "" + isvm(content, "", "总金额", ",") });
-        matchResult.put("k_piaohao", new String[] { "" + isvm(content, "", "票号", ",") });
-        matchResult.put("k_jiang", new String[] { "" + isvm(content, "", "降", ",") });
+        matchResult.put("k_jine", new String[] { "" + isValidMsg(content, "", "总金额", ",") });
+        matchResult.put("k_piaohao", new String[] { "" + isValidMsg(content, "", "票号", ",") });
+        matchResult.put("k_jiang", new String[] { "" + isValidMsg(content, "", "降", ",") });
 
         String[] regExr = matchResult.get("deft");
         // Only the "deft" entry of this first map can end the method here. Returning at this point
@@ -9379,26 +9375,26 @@ public class PU05 {
 
         // The keyword strings go in the second argument position here, whereas the first pass used
         // the third. The two passes differ only in which slot gets the keywords.
-        regExs.put("deft", new String[] { "" + isvm(content, s_deft, "", ",") });
-        regExs.put("k_baoxian", new String[] { "" + isvm(content, s_baoxian, "", ",") });
-        regExs.put("k_chengjiran", new String[] { "" + isvm(content, s_chengjiran, "", ",") });
-        regExs.put("k_dingdan", new String[] { "" + isvm(content, s_dingdan, "", ",") });
-        regExs.put("k_dingdan2", new String[] { "" + isvm(content, s_dingdan2, "", ",") });
-        regExs.put("k_wangfan", new String[] { "" + isvm(content, s_wangfan, "", ",") });
-        regExs.put("k_tiqian", new String[] { "" + isvm(content, s_tiqian, "", ",") });
-        regExs.put("k_dengji", new String[] { "" + isvm(content, s_dengji, "", ",") });
-        regExs.put("k_jiang", new String[] { "" + isvm(content, s_jiang, "", ",") });
-        regExs.put("k_hang", new String[] { "" + isvm(content, s_hang, "", ",") });
-        regExs.put("k_zhifu", new String[] { "" + isvm(content, s_zhifu, "", ",") });
-        regExs.put("k_kouk", new String[] { "" + isvm(content, s_kouk, "", ",") });
-        regExs.put("k_jine", new String[] { "" + isvm(content, s_jine, "", ",") });
-        regExs.put("k_chupiao", new String[] { "" + isvm(content, s_chupiao, "", ",") });
-        regExs.put("k_hangban", new String[] { "" + isvm(content, s_hangban, "", ",") });
-        regExs.put("k_chaoshi", new String[] { "" + isvm(content, s_chaoshi, "", ",") });
-        regExs.put("k_chengyun", new String[] { "" + isvm(content, s_chengyun, "", ",") });
-        regExs.put("k_anpai", new String[] { "" + isvm(content, s_anpai, "", ",") });
-        regExs.put("k_queren", new String[] { "" + isvm(content, s_queren, "", ",") });
-        regExs.put("k_piaohao", new String[] { "" + isvm(content, s_piaohao, "", ",") });
+        regExs.put("deft", new String[] { "" + isValidMsg(content, s_deft, "", ",") });
+        regExs.put("k_baoxian", new String[] { "" + isValidMsg(content, s_baoxian, "", ",") });
+        regExs.put("k_chengjiran", new String[] { "" + isValidMsg(content, s_chengjiran, "", ",") });
+        regExs.put("k_dingdan", new String[] { "" + isValidMsg(content, s_dingdan, "", ",") });
+        regExs.put("k_dingdan2", new String[] { "" + isValidMsg(content, s_dingdan2, "", ",") });
+        regExs.put("k_wangfan", new String[] { "" + isValidMsg(content, s_wangfan, "", ",") });
+        regExs.put("k_tiqian", new String[] { "" + isValidMsg(content, s_tiqian, "", ",") });
+        regExs.put("k_dengji", new String[] { "" + isValidMsg(content, s_dengji, "", ",") });
+        regExs.put("k_jiang", new String[] { "" + isValidMsg(content, s_jiang, "", ",") });
+        regExs.put("k_hang", new String[] { "" + isValidMsg(content, s_hang, "", ",") });
+        regExs.put("k_zhifu", new String[] { "" + isValidMsg(content, s_zhifu, "", ",") });
+        regExs.put("k_kouk", new String[] { "" + isValidMsg(content, s_kouk, "", ",") });
+        regExs.put("k_jine", new String[] { "" + isValidMsg(content, s_jine, "", ",") });
+        regExs.put("k_chupiao", new String[] { "" + isValidMsg(content, s_chupiao, "", ",") });
+        regExs.put("k_hangban", new String[] { "" + isValidMsg(content, s_hangban, "", ",") });
+        regExs.put("k_chaoshi", new String[] { "" + isValidMsg(content, s_chaoshi, "", ",") });
+        regExs.put("k_chengyun", new String[] { "" + isValidMsg(content, s_chengyun, "", ",") });
+        regExs.put("k_anpai", new String[] { "" + isValidMsg(content, s_anpai, "", ",") });
+        regExs.put("k_queren", new String[] { "" + isValidMsg(content, s_queren, "", ",") });
+        regExs.put("k_piaohao", new String[] { "" + isValidMsg(content, s_piaohao, "", ",") });
 
         regExr = regExs.get("deft");
         // When the "deft" result is "false", the corp name is recorded before the null return.
@@ -9410,7 +9406,7 @@ public class PU05 {
 
         // This check happens before any branch runs. When it is true, the "~" marker is set in
         // replaceData and all the extraction branches are skipped.
-        if (s(map, "05003003")) {
+        if (sameSceneBreak(map, "05003003")) {
             replaceData.put("~", "true");
             return null;
         }
@@ -9424,7 +9420,7 @@ public class PU05 {
         // From here on the branches are tried strictly in order, and the first cm call that
         // returns non-null wins. Moving a branch up or down changes which extraction is used for
         // messages that match several keyword sets.
-        if (ivm(regExs, "k_anpai")) {
+        if (isValidMatch(regExs, "k_anpai")) {
             // Entries in this list are passed positionally, and some repeat with a leading '*'.
             // The order and the repetitions are part of what cm receives, so reordering or
             // deduplicating changes the input.
@@ -9456,7 +9452,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_chengjiran")) {
+        if (isValidMatch(regExs, "k_chengjiran")) {
             String[] lists = new String[]{
                     "travel_bookairticket_name_arr",
                     "*travel_bookairticket_name_arr",
@@ -9506,7 +9502,7 @@ public class PU05 {
         }
         // This condition names three keys, while the branch at 609 names only two of them. A
         // message that satisfies all three reaches this branch first.
-        if (ivm(regExs, "k_wangfan,k_chengjiran,k_chupiao")) {
+        if (isValidMatch(regExs, "k_wangfan,k_chengjiran,k_chupiao")) {
             String[] lists = {
                     "travel_bookairticket_from_place_arr_complex",
                     "travel_bookairticket_to_place_arr_complex",
@@ -9540,7 +9536,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_dingdan")) {
+        if (isValidMatch(regExs, "k_dingdan")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_money",
@@ -9600,7 +9596,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_zhifu")) {
+        if (isValidMatch(regExs, "k_zhifu")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_name_arr",
@@ -9631,7 +9627,7 @@ public class PU05 {
         }
         // This condition mixes the two maps. The k_jine,k_baoxian keys are read from the second
         // pass, and k_jiang from the first pass.
-        if (ivm(regExs, "k_jine,k_baoxian") && ivm(matchResult, "k_jiang")) {
+        if (isValidMatch(regExs, "k_jine,k_baoxian") && isValidMatch(matchResult, "k_jiang")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_name_arr",
@@ -9692,7 +9688,7 @@ public class PU05 {
         }
         // Here k_jine comes from regExs, but k_piaohao and k_jiang come from matchResult. The same
         // names therefore refer to different lookups depending on the map.
-        if (ivm(regExs, "k_jine") && ivm(matchResult, "k_piaohao,k_jiang")) {
+        if (isValidMatch(regExs, "k_jine") && isValidMatch(matchResult, "k_piaohao,k_jiang")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_name_arr",
@@ -9752,7 +9748,7 @@ public class PU05 {
         }
         // This branch passes null replacement pairs, unlike its neighbours. Its list holds no
         // place fields for the pairs to apply to.
-        if (ivm(regExs, "k_dingdan,k_chupiao")) {
+        if (isValidMatch(regExs, "k_dingdan,k_chupiao")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_money",
@@ -9770,7 +9766,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_queren,k_jine")) {
+        if (isValidMatch(regExs, "k_queren,k_jine")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_name_arr",
@@ -9829,7 +9825,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_chaoshi")) {
+        if (isValidMatch(regExs, "k_chaoshi")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_name_arr",
@@ -9856,7 +9852,7 @@ public class PU05 {
         }
         // This is the first of two k_queren branches. The one at 880 runs only when this call
         // returned null.
-        if (ivm(regExs, "k_queren")) {
+        if (isValidMatch(regExs, "k_queren")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_flightnum_arr",
@@ -9919,7 +9915,7 @@ public class PU05 {
         }
         // Here k_jiang and k_piaohao are read from regExs, and k_jine from matchResult. This is
         // the reverse of the split used at line 337.
-        if (ivm(regExs, "k_jiang,k_piaohao") && ivm(matchResult, "k_jine")) {
+        if (isValidMatch(regExs, "k_jiang,k_piaohao") && isValidMatch(matchResult, "k_jine")) {
             String[] lists = {
                     "travel_bookairticket_name_arr",
                     "*travel_bookairticket_name_arr",
@@ -9972,7 +9968,7 @@ public class PU05 {
         }
         // The replacement list has a third pair for transfer_place_arr, matching the transfer
         // entries in this branch's list.
-        if (ivm(regExs, "k_wangfan,k_chengjiran")) {
+        if (isValidMatch(regExs, "k_wangfan,k_chengjiran")) {
             String[] lists = {
                     "travel_bookairticket_from_place_arr_complex",
                     "travel_bookairticket_transfer_place_arr",
@@ -10010,7 +10006,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_jine,k_dingdan2")) {
+        if (isValidMatch(regExs, "k_jine,k_dingdan2")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_name_arr",
@@ -10063,7 +10059,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_jiang,k_jine")) {
+        if (isValidMatch(regExs, "k_jiang,k_jine")) {
             String[] lists = {
                     "travel_bookairticket_name_arr",
                     "*travel_bookairticket_name_arr",
@@ -10120,7 +10116,7 @@ public class PU05 {
         }
         // This is the first of two k_piaohao-only branches. The one at 786 also requires k_hang,
         // and the one at 820 is tried only after both earlier branches have returned null.
-        if (ivm(regExs, "k_piaohao")) {
+        if (isValidMatch(regExs, "k_piaohao")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_flightnum_arr",
@@ -10153,7 +10149,7 @@ public class PU05 {
             }
 
         }
-        if (ivm(regExs, "k_hang,k_piaohao")) {
+        if (isValidMatch(regExs, "k_hang,k_piaohao")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_flightnum_arr",
@@ -10189,7 +10185,7 @@ public class PU05 {
         }
         // Same condition as line 753 but with a longer list. It is reached only when both earlier
         // k_piaohao attempts returned null.
-        if (ivm(regExs, "k_piaohao")) {
+        if (isValidMatch(regExs, "k_piaohao")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_flightnum_arr",
@@ -10251,7 +10247,7 @@ public class PU05 {
         }
         // Same condition as line 497. It is reached only after that branch and every branch
         // between them returned null.
-        if (ivm(regExs, "k_queren")) {
+        if (isValidMatch(regExs, "k_queren")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_from_place_arr_complex",
@@ -10286,7 +10282,7 @@ public class PU05 {
                 return resultMap;
             }
         }
-        if (ivm(regExs, "k_dingdan2,k_chengyun")) {
+        if (isValidMatch(regExs, "k_dingdan2,k_chengyun")) {
             String[] lists = {
                     "travel_bookairticket_ordernum_arr",
                     "travel_bookairticket_name_arr",
@@ -10335,10 +10331,10 @@ public class PU05 {
     public static Map<String,Object> md226(Map<String,String> params,String content, HashMap<String,String> extractedFields)throws Exception{
         Map<String,Object> map;
         Map<String,String[]> mPayAirTicketFlag=new HashMap<String,String[]>();
-        // The gate strings go in isvm's third argument, while the positive keywords below go in
+        // The gate strings go in isValidMsg's third argument, while the positive keywords below go in
         // the second. A "false" result here ends the method before any parsing is tried.
-        mPayAirTicketFlag.put("deft",new String[]{"" + isvm(content,"","数字验证码,已取消",",")});
-        mPayAirTicketFlag.put("k_menpiao",new String[]{"" + isvm(content,"","门票",",")});
+        mPayAirTicketFlag.put("deft",new String[]{"" + isValidMsg(content,"","数字验证码,已取消",",")});
+        mPayAirTicketFlag.put("k_menpiao",new String[]{"" + isValidMsg(content,"","门票",",")});
         // Results are stored as strings built by concatenation, so later checks compare against
         // the text "false", not a boolean.
         String[] payFlag=mPayAirTicketFlag.get("deft");
@@ -10346,12 +10342,12 @@ public class PU05 {
         Map<String,String[]> mAirTicketFlag=new HashMap<String,String[]>();
         // The "deft" entry is only used as an early exit. The other keys in this map choose which
         // later templates are attempted.
-        mAirTicketFlag.put("deft",new String[]{"" + isvm(content,"付款成功,服务柜台,办理值机手续,办理登机,支付成功,您预订的,成功支付,已预订成功,成功购票",	"",",")});
-        mAirTicketFlag.put("k_dengji",new String[]{"" + isvm(content,"请提前2小时办理登",	"",",")});
-        mAirTicketFlag.put("k_fukuan",new String[]{"" + isvm(content,"付款成功","",",")});
-        mAirTicketFlag.put("k_zhifu",new String[]{"" + isvm(content,"支付成功",	"",",")});
-        mAirTicketFlag.put("k_jiwei",new String[]{"" + isvm(content,"机位已确认",	"",",")});
-        mAirTicketFlag.put("k_yuding",new String[]{"" + isvm(content,"已预订成功",	"",",")});
+        mAirTicketFlag.put("deft",new String[]{"" + isValidMsg(content,"付款成功,服务柜台,办理值机手续,办理登机,支付成功,您预订的,成功支付,已预订成功,成功购票",	"",",")});
+        mAirTicketFlag.put("k_dengji",new String[]{"" + isValidMsg(content,"请提前2小时办理登",	"",",")});
+        mAirTicketFlag.put("k_fukuan",new String[]{"" + isValidMsg(content,"付款成功","",",")});
+        mAirTicketFlag.put("k_zhifu",new String[]{"" + isValidMsg(content,"支付成功",	"",",")});
+        mAirTicketFlag.put("k_jiwei",new String[]{"" + isValidMsg(content,"机位已确认",	"",",")});
+        mAirTicketFlag.put("k_yuding",new String[]{"" + isValidMsg(content,"已预订成功",	"",",")});
         String[] airTicketFlag=mAirTicketFlag.get("deft");
         // Content that fails the keyword check still records @CORP_NAME before returning null, so
         // callers can see that a non-null extractedFields entry does not mean a map came back.
@@ -10359,9 +10355,9 @@ public class PU05 {
             extractedFields.put("@CORP_NAME", "同程网");
             return null;
         }
-        // When s reports this code for params, the method only sets the "~" marker and returns
+        // When sameSceneBreak reports this code for params, the method only sets the "~" marker and returns
         // null, skipping every template below.
-        if(s(params, "05003004")){
+        if(sameSceneBreak(params, "05003004")){
         	extractedFields.put("~", "true");
         	return null;
         }
@@ -10373,7 +10369,7 @@ public class PU05 {
         // returned null, so reordering the blocks changes which layout wins when several would
         // match.
         if(map==null){
-            if(ivm(mAirTicketFlag,"k_fukuan")){
+            if(isValidMatch(mAirTicketFlag,"k_fukuan")){
                 // Entries starting with "*" repeat a field name already in the list. This is how
                 // each layout allows several passengers or flight legs. The list length and order
                 // must match what the code "11111727" expects.
@@ -10391,9 +10387,9 @@ public class PU05 {
                 fields=new String[]{"travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_business_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_ad_content_arr"};
                 map=cm(content, fields,"05003004","01130935",  una,extractedFields,"travel_bookairticket_", null, params,"", "同程网机票预订成功",new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}},null,null,channelNameFitler);
                 if(map==null){
-                	// One string lists two flag keys for ivm. How the pair is combined is decided
-                	// inside ivm.
-                	if(ivm(mAirTicketFlag,"k_zhifu,k_jiwei")){
+                	// One string lists two flag keys for isValidMatch. How the pair is combined is decided
+                	// inside isValidMatch.
+                	if(isValidMatch(mAirTicketFlag,"k_zhifu,k_jiwei")){
                         // The same five fields appear twice without "*", which gives a layout with
                         // exactly two legs.
                         fields=new String[]{"travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_flightnum_arr"};
@@ -10402,13 +10398,13 @@ public class PU05 {
                 	}
                 	
                 	// This block checks the flag map built for the early gate, not mAirTicketFlag.
-                	if(ivm(mPayAirTicketFlag,"k_menpiao")){
+                	if(isValidMatch(mPayAirTicketFlag,"k_menpiao")){
                         fields=new String[]{"travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","*travel_bookairticket_arrivaltime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_name_arr","travel_bookairticket_airticketnum_arr"};
                         map=cm(content, fields,"05003004","01121746",	 una,extractedFields,"travel_bookairticket_", null, params,"", "同程网机票预订成功",new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}},null,null,channelNameFitler);
                         if(map!=null)return map;
                 	}
                     
-                	if(ivm(mAirTicketFlag,"k_dengji")){
+                	if(isValidMatch(mAirTicketFlag,"k_dengji")){
                         fields=new String[]{"travel_bookairticket_name_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_ad_content_arr"};
                         map=cm(content, fields,"05003004","01130956",  una,extractedFields,"travel_bookairticket_", null, params,"", "同程网机票预订成功",new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}},null,null,channelNameFitler);
                         if(map!=null)return map;
@@ -10421,7 +10417,7 @@ public class PU05 {
                     if(map==null){
                     	// Four attempts share the same "k_yuding" guard. They differ only in their
                     	// field layouts, and they are tried in this fixed order.
-                    	if(ivm(mAirTicketFlag,"k_yuding")){
+                    	if(isValidMatch(mAirTicketFlag,"k_yuding")){
                             fields=new String[]{"travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_flightnum_arr",
                                     "*travel_bookairticket_from_place_arr_complex","*travel_bookairticket_to_place_arr_complex","*travel_bookairticket_departuredate_arr","*travel_bookairticket_departuretime_arr","*travel_bookairticket_arrivaltime_arr","*travel_bookairticket_flightnum_arr",
                                     "*travel_bookairticket_from_place_arr_complex","*travel_bookairticket_to_place_arr_complex","*travel_bookairticket_departuredate_arr","*travel_bookairticket_departuretime_arr","*travel_bookairticket_arrivaltime_arr","*travel_bookairticket_flightnum_arr",
@@ -10432,7 +10428,7 @@ public class PU05 {
                             if(map!=null)return map;
                     	}
                     	
-                    	if(ivm(mAirTicketFlag,"k_yuding")){
+                    	if(isValidMatch(mAirTicketFlag,"k_yuding")){
                             // The "*arrivaldate" entry allows for an arrival day that differs from
                             // the departure day, with up to nine names.
                             fields=new String[]{"travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","*travel_bookairticket_arrivaldate_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_name_arr",
@@ -10442,7 +10438,7 @@ public class PU05 {
                             if(map!=null)return map;
                     	}
                     	
-                        if(ivm(mAirTicketFlag,"k_yuding")){
+                        if(isValidMatch(mAirTicketFlag,"k_yuding")){
                             // "travel_bookairticket_warning" appears both plain and with a
                             // trailing "#". The suffix is passed through to cm unchanged.
                             fields=new String[]{"travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_warning","travel_bookairticket_name_arr",
@@ -10451,7 +10447,7 @@ public class PU05 {
                             if(map!=null)return map;
                     	}
                     	
-                    	if(ivm(mAirTicketFlag,"k_yuding")){
+                    	if(isValidMatch(mAirTicketFlag,"k_yuding")){
                             fields=new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr",
                                     "travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_flightnum_arr",
                                     "*travel_bookairticket_from_place_arr_complex","*travel_bookairticket_to_place_arr_complex","*travel_bookairticket_departuredate_arr","*travel_bookairticket_departuretime_arr","*travel_bookairticket_flightnum_arr",
@@ -10490,9 +10486,9 @@ public class PU05 {
 
         Map<String, Object> duanxinResult = null;
         Map<String, String[]> keyMap = new HashMap<String, String[]>();
-        // The "" + prefix turns whatever isvm returns into its text form, so the checks below
+        // The "" + prefix turns whatever isValidMsg returns into its text form, so the checks below
         // compare against the string "false" rather than a boolean.
-        keyMap.put("k_zhifu", new String[] { "" + isvm(sm, "", "支付成功", ",") });
+        keyMap.put("k_zhifu", new String[] { "" + isValidMsg(sm, "", "支付成功", ",") });
         // keyMap holds only "k_zhifu" at this point, so this lookup of "deft" finds nothing and
         // the check below does not return.
         String[] keys_qu = keyMap.get("deft");
@@ -10502,12 +10498,12 @@ public class PU05 {
 
         Map<String, String[]> ketMap = new HashMap<String, String[]>();
         // Every flag is computed up front from the raw message text, before any layout is tried,
-        // so each ivm check below reads a fixed value rather than recomputing it.
-        ketMap.put("deft", new String[] { "" + isvm(sm, "已预订,分钟前往,办理乘机手续,购买,成功订购", "", ",") });
-        ketMap.put("k_yuding", new String[] { "" + isvm(sm, "南航现推出,分钟截止办理,办理乘机手续", "", ",") });
-        ketMap.put("k_hangban", new String[] { "" + isvm(sm, "航班", "", ",") });
-        ketMap.put("k_piaohao", new String[] { "" + isvm(sm, "票号", "", ",") });
-        ketMap.put("k_chengban", new String[] { "" + isvm(sm, "成功办理", "", ",") });
+        // so each isValidMatch check below reads a fixed value rather than recomputing it.
+        ketMap.put("deft", new String[] { "" + isValidMsg(sm, "已预订,分钟前往,办理乘机手续,购买,成功订购", "", ",") });
+        ketMap.put("k_yuding", new String[] { "" + isValidMsg(sm, "南航现推出,分钟截止办理,办理乘机手续", "", ",") });
+        ketMap.put("k_hangban", new String[] { "" + isValidMsg(sm, "航班", "", ",") });
+        ketMap.put("k_piaohao", new String[] { "" + isValidMsg(sm, "票号", "", ",") });
+        ketMap.put("k_chengban", new String[] { "" + isValidMsg(sm, "成功办理", "", ",") });
         String[] deft_array = ketMap.get("deft");
         // A "false" deft flag ends extraction before any layout is tried; the corp name is still
         // recorded in paramMap for the caller.
@@ -10517,7 +10513,7 @@ public class PU05 {
         }
         // This guard runs before all layout attempts. When it holds, paramMap gets the "~" marker
         // and null is returned, with no corp name written.
-        if (s(values, "05003013")) {
+        if (sameSceneBreak(values, "05003013")) {
             paramMap.put("~", "true");
             return duanxinResult;
         }
@@ -10526,7 +10522,7 @@ public class PU05 {
         String[] basee = { "travel_bookairticket_channelname", "南方航空" };
         // The same guard appears again further down with a different key layout and id. That
         // second block is reached only if this one returned null.
-        if (ivm(ketMap, "k_hangban,k_piaohao")) {
+        if (isValidMatch(ketMap, "k_hangban,k_piaohao")) {
             // The key order is passed to cm exactly as listed. Entries repeat with and without the
             // "*" prefix, so inserting or removing one shifts every entry after it.
             final String[] keys = { "travel_bookairticket_departuredate_arr",
@@ -10556,7 +10552,7 @@ public class PU05 {
         }
         // This block needs flags from both maps, k_hangban from ketMap and k_zhifu from keyMap, so
         // it runs only when both hold.
-        if (ivm(ketMap, "k_hangban") && ivm(keyMap, "k_zhifu")) {
+        if (isValidMatch(ketMap, "k_hangban") && isValidMatch(keyMap, "k_zhifu")) {
             final String[] keys = { "travel_bookairticket_departuredate_arr",
                     "travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex",
                     "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuretime_arr",
@@ -10591,7 +10587,7 @@ public class PU05 {
         }
         // k_yuding guards four separate layouts below. Each later one is tried only after the
         // earlier ones return null.
-        if (ivm(ketMap, "k_yuding")) {
+        if (isValidMatch(ketMap, "k_yuding")) {
             final String[] keys = { "travel_bookairticket_from_place_arr_complex",
                     "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_name_arr",
                     "travel_bookairticket_airticketnum_arr", "*travel_bookairticket_name_arr",
@@ -10611,7 +10607,7 @@ public class PU05 {
         }
         // This guard needs only k_hangban, so it accepts every message the earlier k_hangban-based
         // guards accept. It is tried only after those earlier blocks return null.
-        if (ivm(ketMap, "k_hangban")) {
+        if (isValidMatch(ketMap, "k_hangban")) {
             final String[] keys = { "travel_bookairticket_name_arr", "travel_bookairticket_departuredate_arr",
                     "travel_bookairticket_departuretime_arr",
                     "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex",
@@ -10630,7 +10626,7 @@ public class PU05 {
         }
         // Same guard as the first layout block, with a different key list and id. It is reached
         // only after every block in between also returned null.
-        if (ivm(ketMap, "k_hangban,k_piaohao")) {
+        if (isValidMatch(ketMap, "k_hangban,k_piaohao")) {
             final String[] keys = { "travel_bookairticket_ordernum_arr", "travel_bookairticket_departuredate_arr",
                     "travel_bookairticket_flightnum_arr",
                     "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex",
@@ -10652,7 +10648,7 @@ public class PU05 {
                 return duanxinResult;
             }
         }
-        if (ivm(ketMap, "k_yuding")) {
+        if (isValidMatch(ketMap, "k_yuding")) {
             final String[] keys = { "travel_bookairticket_ordernum_arr", "travel_bookairticket_name_arr",
                     "travel_bookairticket_airticketnum_arr",
                     "*travel_bookairticket_name_arr", "*travel_bookairticket_airticketnum_arr",
@@ -10675,7 +10671,7 @@ public class PU05 {
                 return duanxinResult;
             }
         }
-        if (ivm(ketMap, "k_yuding")) {
+        if (isValidMatch(ketMap, "k_yuding")) {
             // In this list the place and time keys repeat without the "*" prefix, while only the
             // date and flight-number repeats carry it. The listed order is passed to cm as is.
             final String[] keys = { "travel_bookairticket_ordernum_arr", "travel_bookairticket_departuredate_arr",
@@ -10717,7 +10713,7 @@ public class PU05 {
                 return duanxinResult;
             }
         }
-        if (ivm(ketMap, "k_yuding")) {
+        if (isValidMatch(ketMap, "k_yuding")) {
             // This list is the only one that includes seat keys, and it has no ad-content key at
             // the end.
             final String[] keys = { "travel_bookairticket_departuredate_arr", "travel_bookairticket_flightnum_arr",
@@ -10764,7 +10760,7 @@ public class PU05 {
         }
         // Duplicates the guard of the second layout block and is reached only after every block in
         // between returned null. The trailing comma in the array literal adds no element.
-        if (ivm(ketMap, "k_hangban") && ivm(keyMap, "k_zhifu")) {
+        if (isValidMatch(ketMap, "k_hangban") && isValidMatch(keyMap, "k_zhifu")) {
             final String[] keys = { "travel_bookairticket_departuredate_arr", "travel_bookairticket_flightnum_arr",
                     "travel_bookairticket_from_place_arr_complex",
                     "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuretime_arr",
@@ -10800,7 +10796,7 @@ public class PU05 {
 
         // This is the strictest ketMap guard, requiring k_yuding, k_piaohao and k_hangban
         // together. It is placed after looser guards that can already accept the same message.
-        if (ivm(ketMap, "k_yuding,k_piaohao,k_hangban")) {
+        if (isValidMatch(ketMap, "k_yuding,k_piaohao,k_hangban")) {
             final String[] keys = { "travel_bookairticket_departuredate_arr", "travel_bookairticket_flightnum_arr",
                     "travel_bookairticket_planespace",
                     "travel_bookairticket_from_place_arr_complex",
@@ -10848,7 +10844,7 @@ public class PU05 {
             }
         }
 
-        if (ivm(ketMap, "k_hangban")) {
+        if (isValidMatch(ketMap, "k_hangban")) {
             // This list includes keys with a trailing "#" next to their plain forms. Both
             // spellings are passed to cm as separate entries in this order.
             final String[] keys = { "travel_bookairticket_departuredate_arr",
@@ -10969,25 +10965,25 @@ public class PU05 {
     	  Map<String,Object> relEntity=null;
     	  Map<String,String[]> checkMap = null;
     	  Map<String,String[]> deftMap = new HashMap<String,String[]>();
-    	  // The isvm result is concatenated with "", so whatever it returns becomes a String. A
+    	  // The isValidMsg result is concatenated with "", so whatever it returns becomes a String. A
     	  // null result becomes "null", not "false". Only a result that prints exactly as "false"
     	  // stops processing at 18.
-    	  deftMap.put("deft", new String[]{isvm(currentMessageBody, "","已支付成功,无座,上铺,下铺,中铺,硬卧,硬座,二等座,一等座,客运,汽车",",")+""});    	    		  
+    	  deftMap.put("deft", new String[]{isValidMsg(currentMessageBody, "","已支付成功,无座,上铺,下铺,中铺,硬卧,硬座,二等座,一等座,客运,汽车",",")+""});    	    		  
           String[] string_for_deft = deftMap.get("deft");
           // This exit leaves sceneExtendMap untouched, unlike the exit at 31.
           if(string_for_deft != null&&"false".equals(string_for_deft[0])) {
         	  return relEntity;
           }    
           
-    	  // The keys stored here are the only ones the later ivm calls look up. A new guard key
-    	  // has to be put into checkMap before its first ivm use.
+    	  // The keys stored here are the only ones the later isValidMatch calls look up. A new guard key
+    	  // has to be put into checkMap before its first isValidMatch use.
     	  checkMap = new HashMap<String,String[]>();
-    	  checkMap.put("deft", new String[]{isvm(currentMessageBody, "订票成功,扣款出票,预计到达,航班预定成功,旅客支付,】航班,机票订单编号,购票成功,预计于当地时间,成功购买,购买","",",")+""}); 
-    	  checkMap.put("k_yuding", new String[]{isvm(currentMessageBody, "旅客预留,旅客预订,旅客支付",""   ,",")+""});
-    	  checkMap.put("k_chengg", new String[]{isvm(currentMessageBody, "已购票成功",""   ,",")+""});
-    	  checkMap.put("k_hainan", new String[]{isvm(currentMessageBody, "海南航空",""   ,",")+""});
-    	  checkMap.put("k_yuji",   new String[]{isvm(currentMessageBody, "预计",""   ,",")+""});
-    	  checkMap.put("k_piaohao",   new String[]{isvm(currentMessageBody, "票号",""   ,",")+""});
+    	  checkMap.put("deft", new String[]{isValidMsg(currentMessageBody, "订票成功,扣款出票,预计到达,航班预定成功,旅客支付,】航班,机票订单编号,购票成功,预计于当地时间,成功购买,购买","",",")+""}); 
+    	  checkMap.put("k_yuding", new String[]{isValidMsg(currentMessageBody, "旅客预留,旅客预订,旅客支付",""   ,",")+""});
+    	  checkMap.put("k_chengg", new String[]{isValidMsg(currentMessageBody, "已购票成功",""   ,",")+""});
+    	  checkMap.put("k_hainan", new String[]{isValidMsg(currentMessageBody, "海南航空",""   ,",")+""});
+    	  checkMap.put("k_yuji",   new String[]{isValidMsg(currentMessageBody, "预计",""   ,",")+""});
+    	  checkMap.put("k_piaohao",   new String[]{isValidMsg(currentMessageBody, "票号",""   ,",")+""});
     	  
     	  // The same "false" rule as at 18 applies. On this path the corp name is still recorded
     	  // before returning null.
@@ -10998,7 +10994,7 @@ public class PU05 {
           }
           // This runs only after both screens pass. On this path "~" is set and no parse is tried,
           // and @CORP_NAME is not written.
-          if(s(context,"05003014")){
+          if(sameSceneBreak(context,"05003014")){
         	  sceneExtendMap.put("~", "true");
     		  return relEntity;    		  
     	  }
@@ -11009,7 +11005,7 @@ public class PU05 {
           // This guard uses the key stored at 24. The names list repeats the block of six flight
           // fields (departure date through arrival time) once unstarred and four more times
           // starred, then ends with ad content.
-          if(ivm(checkMap, "k_yuding")){
+          if(isValidMatch(checkMap, "k_yuding")){
        		  //订单    直接解析预订
        		  String[] names_31 = 
          		   	new String[]{"travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_arrivaltime_arr",
@@ -11119,7 +11115,7 @@ public class PU05 {
 
           // This uses the same guard and the same field list as the attempt at 42, but a different
           // id. It is reached only if every attempt from 51 to 132 returned null.
-          if(ivm(checkMap, "k_yuding")){
+          if(isValidMatch(checkMap, "k_yuding")){
 	          String[] names_32 = 
 	       		   	new String[]{"travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_arrivaltime_arr",
 	       		   			 	 "*travel_bookairticket_departuredate_arr","*travel_bookairticket_departuretime_arr","*travel_bookairticket_flightnum_arr","*travel_bookairticket_from_place_arr_complex","*travel_bookairticket_to_place_arr_complex","*travel_bookairticket_arrivaltime_arr",
@@ -11138,7 +11134,7 @@ public class PU05 {
 
           // The flight block of from, to, date, time and flight number appears once unstarred and
           // four times starred. Money and unit come after the last group.
-          if(ivm(checkMap, "k_yuding")){
+          if(isValidMatch(checkMap, "k_yuding")){
 	          String[] names_33 = 
 	     		   	new String[]{"travel_bookairticket_name_arr","travel_bookairticket_airticketnum_arr",
 	     		           	     "*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr",
@@ -11161,7 +11157,7 @@ public class PU05 {
            
           // A comma-separated key list is passed here. Both k_chengg and k_hainan come from
           // checkMap at 25 and 26.
-          if(ivm(checkMap, "k_chengg,k_hainan")){
+          if(isValidMatch(checkMap, "k_chengg,k_hainan")){
    		  String[] names_34 = 
        		   	new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr",
        		           	     "travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr",
@@ -11185,7 +11181,7 @@ public class PU05 {
      		} 
           }
           
-          if(ivm(checkMap, "k_hainan")){
+          if(isValidMatch(checkMap, "k_hainan")){
          	  String[] names_35 = 
    		   			new String[]{"travel_bookairticket_departuredate_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex",
    		           	                 "travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr"};		           	
@@ -11199,7 +11195,7 @@ public class PU05 {
           }
           
           // This attempt uses a single field set with no starred flight repeats.
-          if(ivm(checkMap, "k_yuji")){
+          if(isValidMatch(checkMap, "k_yuji")){
         	  String[] names_36 = 
       		   			new String[]{"travel_bookairticket_departuredate_arr",
       		           	             "travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex",
@@ -11220,7 +11216,7 @@ public class PU05 {
  
           // The guard combines keys from 27 and 28. The attempts at 216 and 264 use each of those
           // keys alone, so this one runs only after 216 returned null.
-          if(ivm(checkMap, "k_yuji,k_piaohao")){
+          if(isValidMatch(checkMap, "k_yuji,k_piaohao")){
          	 String[] names_37 = 
         		   	new String[]{"travel_bookairticket_name_arr","travel_bookairticket_airticketnum_arr",
          		           	     "*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr",
@@ -11251,7 +11247,7 @@ public class PU05 {
       	    
       	  // This is the last attempt. When it fails, control falls through to the corp name record
       	  // at 280.
-      	  if(ivm(checkMap, "k_piaohao")){
+      	  if(isValidMatch(checkMap, "k_piaohao")){
 	   		  String[] names_38 = 
 	   		   	new String[]{"travel_bookairticket_name_arr","travel_bookairticket_airticketnum_arr",
 	   		           	     "*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_name_arr","*travel_bookairticket_airticketnum_arr",
@@ -11287,14 +11283,14 @@ public class PU05 {
 		   		// The same "false" rule as at 16 applies: the concatenation turns a null into
 		   		// "null", so only a result printing as "false" returns here, with sceneExtendMap
 		   		// untouched.
-		   		defaultMap.put("deft", new String[] { isvm(currentMessageBody, "","入住",",") + "" });
+		   		defaultMap.put("deft", new String[] { isValidMsg(currentMessageBody, "","入住",",") + "" });
 		   		String[] string_for_deft = (String[]) defaultMap.get("deft");
 		   		if (string_for_deft != null && "false".equals(string_for_deft[0])) {
 		   			return null;
 		   		}		        		   		
 		   		
-		   		// checkMap is only used for this screen. This method has no ivm guards.
-		   		checkMap.put("deft", new String[]{isvm(currentMessageBody, "以出票时为准,已确认,请在起飞前,您已订",""    ,",")+""});
+		   		// checkMap is only used for this screen. This method has no isValidMatch guards.
+		   		checkMap.put("deft", new String[]{isValidMsg(currentMessageBody, "以出票时为准,已确认,请在起飞前,您已订",""    ,",")+""});
 		   		string_for_deft = checkMap.get("deft");
 		        if(string_for_deft != null&&"false".equals(string_for_deft[0])) {
 		        	// As at 32, the corp name is recorded on the second screen's failure but not
@@ -11304,7 +11300,7 @@ public class PU05 {
 		        }
 		      		
  		        // The id checked here is the same first id passed to cm at 317.
- 		        if(s(context,"05003015")){
+ 		        if(sameSceneBreak(context,"05003015")){
 	 		          sceneExtendMap.put("~", "true");
 	 				  return relEntity;    		  
 	 			}
@@ -11338,7 +11334,7 @@ public class PU05 {
 	 */
 
 	/**
-	 * This comma-separated list is used only as the third isvm argument for the "deft" gate in
+	 * This comma-separated list is used only as the third isValidMsg argument for the "deft" gate in
 	 * param2. When that gate's string result is "false", md232 returns before any other check
 	 * runs.
 	 */
@@ -11359,29 +11355,29 @@ public class PU05 {
 		// Stays null on every early exit, so each early return below hands null back to the
 		// caller.
 		Map<String,Object> map = null;
-		// The same source code goes to the filter check s and to every cm call. Changing it here
+		// The same source code goes to the filter check sameSceneBreak and to every cm call. Changing it here
 		// affects all templates at once.
 		String sourceCode = "05003024";
 		String sceneId;
-		// param2 patterns go in isvm's third argument, while the param patterns further down go in
+		// param2 patterns go in isValidMsg's third argument, while the param patterns further down go in
 		// its second argument. So a key name can mean different things in the two maps; k_minhang
 		// in param2 and k_minhang in param are built from different strings.
 		Map<String, String[]> param2 = new HashMap<String, String[]>();
 
 		param2.put("deft", new String[]{
-				isvm(content, "", AIR_MARKS, ",") + ""});
+				isValidMsg(content, "", AIR_MARKS, ",") + ""});
 		// 航班取消
 		param2.put("k_quxiao", new String[]{
-				isvm(content, "", "航班取消", ",") + ""});
+				isValidMsg(content, "", "航班取消", ",") + ""});
 
 		// 登机提醒
 		param2.put("k_dengji", new String[]{
-				isvm(content, "", "请准时登机", ",") + ""});
+				isValidMsg(content, "", "请准时登机", ",") + ""});
 
 		param2.put("k_hangzhan", new String[]{
-				isvm(content, "", "航站楼", ",") + ""});
+				isValidMsg(content, "", "航站楼", ",") + ""});
 		param2.put("k_minhang", new String[]{
-				isvm(content, "", "民航信息", ",") + ""});
+				isValidMsg(content, "", "民航信息", ",") + ""});
 		// This is the first gate, read from param2 rather than param.
 		String[] deftParam = param2.get("deft");
 
@@ -11392,10 +11388,10 @@ public class PU05 {
 		}
 
 		// The lists in this map use "#" and "," as separators. The separator argument passed to
-		// isvm has to match the list it goes with.
+		// isValidMsg has to match the list it goes with.
 		Map<String, String[]> param = new HashMap<String, String[]>();
 		param.put("deft", new String[]{
-				isvm(
+				isValidMsg(
 						content,
 						"购票成功#成功购票#网站订购的#及时出票#购买的#起飞,到达时间#您已预订#已订购成功#PNR#ETD",
 						"", "#") + ""});
@@ -11404,7 +11400,7 @@ public class PU05 {
 		param.put(
 				"k_goupiao",
 				new String[]{
-						isvm(
+						isValidMsg(
 								content,
 								"机场,订单交易编号,到机场办理值机,请确认行程",
 								"", ",") + ""});
@@ -11414,30 +11410,30 @@ public class PU05 {
 		param.put(
 				"k_goupiao2",
 				new String[]{
-						isvm(content,
+						isValidMsg(content,
 								"已成功购票,已购票成功", "", ",")
 								+ ""});
 		
 		// 航旅纵横匹配
-		param.put("k_hlzh", new String[]{ isvm(content, "航旅纵横", "", ",")+""});
+		param.put("k_hlzh", new String[]{ isValidMsg(content, "航旅纵横", "", ",")+""});
 		
 		// 民航匹配
-		param.put("k_minhang", new String[] { isvm(content, "中国民航", "", ",") + "" });
+		param.put("k_minhang", new String[] { isValidMsg(content, "中国民航", "", ",") + "" });
 		
 		// 编号信息
-		param.put("k_bianhao", new String[] { isvm(content, "编号", "", ",") + "" });
+		param.put("k_bianhao", new String[] { isValidMsg(content, "编号", "", ",") + "" });
 		
 		//出票信息
-		param.put("k_chupiao", new String[] { isvm(content, "请及时出票", "", ",") + "" });
+		param.put("k_chupiao", new String[] { isValidMsg(content, "请及时出票", "", ",") + "" });
 		
 		//乘客信息
-		param.put("k_name", new String[] { isvm(content, "乘客信息", "", ",") + "" });
+		param.put("k_name", new String[] { isValidMsg(content, "乘客信息", "", ",") + "" });
 		
 		//起飞时间
-		param.put("k_qifei", new String[] { isvm(content, "起飞时间", "", ",") + "" });
+		param.put("k_qifei", new String[] { isValidMsg(content, "起飞时间", "", ",") + "" });
 		
 		//到达信息
-		param.put("k_daoda", new String[] { isvm(content, "到达", "", ",") + "" });
+		param.put("k_daoda", new String[] { isValidMsg(content, "到达", "", ",") + "" });
 
 		// This is the second gate. Unlike the first, it records the corp name in resultMap before
 		// returning null.
@@ -11449,7 +11445,7 @@ public class PU05 {
 			return map;
 		}
 		//判断过滤短信通知
-		if( s(contentNum, sourceCode)){
+		if( sameSceneBreak(contentNum, sourceCode)){
 			// A message caught by the filter check is flagged in resultMap under "~" and yields
 			// null, so no template is tried.
 			resultMap.put("~", "true");
@@ -11468,7 +11464,7 @@ public class PU05 {
 		String[] keys;
 		// This is the narrowest condition and it runs first, so messages that meet it never reach
 		// the broader templates below.
-		if (ivm(param, "k_name,k_goupiao,k_qifei,k_daoda")) {
+		if (isValidMatch(param, "k_name,k_goupiao,k_qifei,k_daoda")) {
 			sceneId = "01131450";
 			keys = new String[7];
 			String[][] yinzhun = new String[2][2];
@@ -11489,7 +11485,7 @@ public class PU05 {
 				return map;
 			}
 		}
-		if (ivm(param, "k_goupiao2")) {
+		if (isValidMatch(param, "k_goupiao2")) {
 			sceneId = "36072108";
 			// Seventeen keys: five name slots, five ticket-number slots, then one flight block
 			// with an extra starred arrival date. The "*" entries repeat the unstarred key placed
@@ -11525,7 +11521,7 @@ public class PU05 {
 		}
 		// This mixes both maps: param for purchase, number and ticketing markers, and param2 for
 		// the cancel, boarding and civil-aviation markers.
-		if (ivm(param, "k_goupiao,k_bianhao,k_chupiao") && ivm(param2, "k_quxiao,k_dengji,k_minhang")) {
+		if (isValidMatch(param, "k_goupiao,k_bianhao,k_chupiao") && isValidMatch(param2, "k_quxiao,k_dengji,k_minhang")) {
 			sceneId = "13201155";
 			// 35 keys: five name slots, then five flight blocks of six keys each. 5 + 5 × 6 = 35.
 			keys = new String[35];
@@ -11581,7 +11577,7 @@ public class PU05 {
 		}
 		// Same field layout as the previous template minus the name slots: 1 name + 5 × 6 flight
 		// keys = 31.
-		if (ivm(param, "k_chupiao") && ivm(param2, "k_quxiao")) {
+		if (isValidMatch(param, "k_chupiao") && isValidMatch(param2, "k_quxiao")) {
 			sceneId = "13201444";
 			keys = new String[31];
 			String[][] yinzhun = new String[2][2];
@@ -11663,7 +11659,7 @@ public class PU05 {
 		}
 
 		// 乘机人,航班号,日期,出发地,起飞时间,目的地,到达时间
-		if (ivm(param2, "k_dengji")) {
+		if (isValidMatch(param2, "k_dengji")) {
 			sceneId = "15051349";
 			// Twelve keys: five starred name slots, one six-key flight block, and a starred
 			// business key at index 11.
@@ -11699,7 +11695,7 @@ public class PU05 {
 		}
 
 		// 买票+出票
-		if (ivm(param, "k_goupiao,k_chupiao") && ivm(param2, "k_quxiao,k_dengji")) {
+		if (isValidMatch(param, "k_goupiao,k_chupiao") && isValidMatch(param2, "k_quxiao,k_dengji")) {
 			// 31 keys: five name slots, five five-key flight blocks without arrival time, and a
 			// business key at index 30. 5 + 25 + 1 = 31.
 			sceneId = "28112153";
@@ -11756,7 +11752,7 @@ public class PU05 {
 		}
 
 		// 买票+民航
-		if (ivm(param, "k_goupiao2,k_minhang")) {
+		if (isValidMatch(param, "k_goupiao2,k_minhang")) {
 			// The 39281006 template further down has this same condition. It is only reached when
 			// this call returns null, or when the condition fails.
 			sceneId = "15051419";
@@ -11867,7 +11863,7 @@ public class PU05 {
 			return map;
 		}
 
-		if (ivm(param, "k_hlzh")) {
+		if (isValidMatch(param, "k_hlzh")) {
 			// Six keys with the order number first. This template is only tried when the k_hlzh
 			// marker from param passes.
 			keys = new String[6];
@@ -11962,7 +11958,7 @@ public class PU05 {
 		}
 
 		// 民航+购票二
-		if (ivm(param, "k_goupiao2,k_minhang")) {
+		if (isValidMatch(param, "k_goupiao2,k_minhang")) {
 			// 订单号,乘机人,日期,出发地,目的地,航班号,起飞时间,到达时间,票号
 			sceneId = "39281006";
 			// 41 keys: order number, five name slots, five six-key flight blocks, five
@@ -12060,7 +12056,7 @@ public class PU05 {
 
 		// A second k_goupiao2 template, tried late. It has the same key layout as the 36072108
 		// template plus a trailing warning key, 17 + 1 = 18.
-		if (ivm(param, "k_goupiao2")) {
+		if (isValidMatch(param, "k_goupiao2")) {
 			sceneId = "45291515";
 			keys = new String[18];
 			keys[0] = "travel_bookairticket_name_arr";
@@ -12122,13 +12118,13 @@ public class PU05 {
         // The second argument is a comma-separated keyword list, matching the "," separator passed
         // last. The flag is stored as the string "true" or "false" because validateMap holds
         // String arrays.
-        boolean isIncludedAll = isvm(smsContent, "您购买的,您已购买山航,您选乘", "", ",");
+        boolean isIncludedAll = isValidMsg(smsContent, "您购买的,您已购买山航,您选乘", "", ",");
         validateMap.put("deft", new String[] { isIncludedAll + "" });
 
-        boolean isIncludedBuy = isvm(smsContent, "已购买", "", ",");
+        boolean isIncludedBuy = isValidMsg(smsContent, "已购买", "", ",");
         validateMap.put("k_goumai", new String[] { isIncludedBuy + "" });
 
-        boolean isIncludedSit = isvm(smsContent, "感谢您选乘", "", ",");
+        boolean isIncludedSit = isValidMsg(smsContent, "感谢您选乘", "", ",");
         validateMap.put("k_chengzuo", new String[] { isIncludedSit + "" });
 
         Map<String, Object> jsonParseRuslt;
@@ -12137,7 +12133,7 @@ public class PU05 {
         if (deftValid != null && "false".equals(deftValid[0])) {
             phoneFiledMap.put("@CORP_NAME", "山东航空");
             jsonParseRuslt = null;
-        } else if (s(params, "05003025")) {
+        } else if (sameSceneBreak(params, "05003025")) {
             phoneFiledMap.put("~", "true");
             jsonParseRuslt = null;
         } else {
@@ -12165,7 +12161,7 @@ public class PU05 {
             if (jsonParseRuslt == null) {
                 // This pass, using group 01141155, runs only when the message contains "已购买". It
                 // uses the same field list as the first pass.
-                if (ivm(validateMap, "k_goumai")) {
+                if (isValidMatch(validateMap, "k_goumai")) {
 
                     String[] applicationFie = { "travel_bookairticket_departuredate_arr",
                             "travel_bookairticket_departuretime_arr", "travel_bookairticket_from_place_arr_complex",
@@ -12222,7 +12218,7 @@ public class PU05 {
                 // field and four starred repeats of it, then date, flight number and places. It is
                 // the only pass with a different field order, so keep it last unless the earlier
                 // passes should stop matching these messages.
-                if (ivm(validateMap, "k_chengzuo")) {
+                if (isValidMatch(validateMap, "k_chengzuo")) {
                     String[] applicationEia1 = { "travel_bookairticket_name_arr", "*travel_bookairticket_name_arr",
                             "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr",
                             "*travel_bookairticket_name_arr", "travel_bookairticket_departuredate_arr",
@@ -12272,10 +12268,10 @@ public class PU05 {
     public static Map<String, Object> md234(Map<String, String> params, String body, HashMap<String, String> filterMap) throws Exception {
         // messages that mention an issued ticket are skipped
         Map cMap = new HashMap();
-        // isvm returns something that string concatenation turns into text, and only the literal
+        // isValidMsg returns something that string concatenation turns into text, and only the literal
         // "false" is tested below. A check result that printed any other way would never trigger
         // this early return.
-        cMap.put("deft", new String[]{"" + isvm(body, "", "已出票", ",")});
+        cMap.put("deft", new String[]{"" + isValidMsg(body, "", "已出票", ",")});
         // This value was stored on the line above, so the null half of the test never fires. The
         // array form is kept so this check reads like the retMap checks further down.
         String[] deftSign = (String[]) cMap.get("deft");
@@ -12287,15 +12283,15 @@ public class PU05 {
 
         }
         // These keyword checks are all evaluated up front, whether or not a later branch needs
-        // them. Each value is stored as a one-element String array so ivm can read it by key.
+        // them. Each value is stored as a one-element String array so isValidMatch can read it by key.
         Map retMap = new HashMap();
         // The first argument holds two keywords separated by the same comma that is passed as the
-        // last argument. The same comma is passed to every isvm call here.
-        retMap.put("deft", new String[]{"" + isvm(body, "票号,预订", "", ",")});
-        retMap.put("k_lvke", new String[]{"" + isvm(body, "旅客", "", ",")});
-        retMap.put("k_dangdi", new String[]{"" + isvm(body, "当地时间", "", ",")});
-        retMap.put("k_gongxiang", new String[]{"" + isvm(body, "实际承运", "", ",")});
-        retMap.put("k_chengjiren", new String[]{"" + isvm(body, "乘机人", "", ",")}); 
+        // last argument. The same comma is passed to every isValidMsg call here.
+        retMap.put("deft", new String[]{"" + isValidMsg(body, "票号,预订", "", ",")});
+        retMap.put("k_lvke", new String[]{"" + isValidMsg(body, "旅客", "", ",")});
+        retMap.put("k_dangdi", new String[]{"" + isValidMsg(body, "当地时间", "", ",")});
+        retMap.put("k_gongxiang", new String[]{"" + isValidMsg(body, "实际承运", "", ",")});
+        retMap.put("k_chengjiren", new String[]{"" + isValidMsg(body, "乘机人", "", ",")}); 
         // Stays null unless some cm call succeeds. It is returned as is at the end when the main
         // layout on line 102 matched.
         Map<String, Object> rtResult = null;
@@ -12306,7 +12302,7 @@ public class PU05 {
         if (deftSign2 != null && "false".equals(deftSign2[0])) {
         	filterMap.put("@CORP_NAME", "东方航空");
             return null;
-        } else if (s(params, "05003026")) {
+        } else if (sameSceneBreak(params, "05003026")) {
             filterMap.put("~", "true");
             return null;
         }
@@ -12318,7 +12314,7 @@ public class PU05 {
         // The local-time layout is tried before the general one. A message containing that keyword
         // could also fit the general layout on line 102, and trying it first gives the local-time
         // reading priority.
-        if(ivm(retMap,"k_dangdi")){
+        if(isValidMatch(retMap,"k_dangdi")){
                 // The positions in this array must follow the field order in the message. Entries
                 // with a leading "*" repeat the name and ticket-number pair, and they are passed
                 // to cm unchanged.
@@ -12401,7 +12397,7 @@ public class PU05 {
             if (rtResult == null) {
                 // The passenger keyword gates two layouts, on lines 105 and 150. They are tried
                 // one after the other, and both tests see the same stored value.
-                if(ivm(retMap,"k_lvke")){
+                if(isValidMatch(retMap,"k_lvke")){
                     // This layout starts with departure date and time instead of place, and it
                     // ends with an optional warning field.
                     String ids32[] = {
@@ -12450,7 +12446,7 @@ public class PU05 {
                 }
                 // This repeats the test on line 104, so this block runs exactly when the previous
                 // one ran but failed to match.
-                if(ivm(retMap,"k_lvke")) {
+                if(isValidMatch(retMap,"k_lvke")) {
                     // This layout differs from the one on line 105 by the leading operator field.
                     // Here every repeated segment field, including destination and flight number,
                     // carries a "*".
@@ -12493,7 +12489,7 @@ public class PU05 {
                 // The shared-operation keyword gates five consecutive layouts, on lines 186
                 // through 357. Their order decides which segment layout claims a message that more
                 // than one of them could fit.
-                if(ivm(retMap,"k_gongxiang")) {
+                if(isValidMatch(retMap,"k_gongxiang")) {
                     String ids37[] = {
                             "travel_bookairticket_from_place_arr_complex",
                             "travel_bookairticket_to_place_arr_complex",
@@ -12545,7 +12541,7 @@ public class PU05 {
                 }
                 // The names ids37 and c37 are reused here. Each one is scoped to its own if block,
                 // so they do not clash with the arrays on lines 187 and 230.
-                if(ivm(retMap,"k_gongxiang")) {//这是共享航班
+                if(isValidMatch(retMap,"k_gongxiang")) {//这是共享航班
                     String ids37[] = {
                             "travel_bookairticket_from_place_arr_complex",
                             "travel_bookairticket_to_place_arr_complex",
@@ -12572,7 +12568,7 @@ public class PU05 {
                 }
                 // This layout repeats the full five-field segment with every repeat marked "*",
                 // followed by the name and ticket-number pairs.
-                if (ivm(retMap, "k_gongxiang")) {
+                if (isValidMatch(retMap, "k_gongxiang")) {
                     String ids39[] = {
                             "travel_bookairticket_from_place_arr_complex",
                             "travel_bookairticket_to_place_arr_complex",
@@ -12618,7 +12614,7 @@ public class PU05 {
                 }
                 // In this layout the second segment lists date, time and flight number but no
                 // place fields.
-                if (ivm(retMap, "k_gongxiang")) {
+                if (isValidMatch(retMap, "k_gongxiang")) {
                     String ids45[] = {
                             "travel_bookairticket_departuredate_arr",
                             "travel_bookairticket_departuretime_arr",
@@ -12654,7 +12650,7 @@ public class PU05 {
                 }
                 // This variable name repeats the one on line 306 inside a separate if block. It
                 // holds a shorter single-segment layout, which is tried after the two-segment one.
-                if (ivm(retMap, "k_gongxiang")) {
+                if (isValidMatch(retMap, "k_gongxiang")) {
                     String ids45[] = {
                             "travel_bookairticket_departuredate_arr",
                             "travel_bookairticket_departuretime_arr",
@@ -12682,7 +12678,7 @@ public class PU05 {
                 // The traveller-keyword layouts put the names first, then the segments with
                 // arrival date, arrival time and cabin, and end with the amount and currency
                 // fields.
-                if (ivm(retMap, "k_chengjiren")) {
+                if (isValidMatch(retMap, "k_chengjiren")) {
                     String ids15[] = {
                             "travel_bookairticket_name_arr",
                             "*travel_bookairticket_name_arr",
@@ -12744,7 +12740,7 @@ public class PU05 {
                 // This test is the same as on line 360, so this block runs only after that layout
                 // failed. Its second segment has no place fields, which is why the same toReplays
                 // pair runs on success.
-                if (ivm(retMap, "k_chengjiren")) {
+                if (isValidMatch(retMap, "k_chengjiren")) {
                     String ids15[] = {
                             "travel_bookairticket_name_arr",
                             "*travel_bookairticket_name_arr",
@@ -12801,20 +12797,20 @@ public class PU05 {
         // array of "true" or "false". The later checks read it back by comparing that text, so the
         // value must stay a string form of the boolean.
         defMap.put("deft",
-                new String[]{Boolean.toString(isvm(msg, "已成功预订,乘机人证件,总票款,起飞", "", ","))});
-        // The optional marker flags are kept in the same map so that ivm can look them up by key
+                new String[]{Boolean.toString(isValidMsg(msg, "已成功预订,乘机人证件,总票款,起飞", "", ","))});
+        // The optional marker flags are kept in the same map so that isValidMatch can look them up by key
         // name when gating the later templates.
         defMap.put("k_wenxin",
-                new String[]{Boolean.toString(isvm(msg, "温馨提示：", "", ","))});
+                new String[]{Boolean.toString(isValidMsg(msg, "温馨提示：", "", ","))});
         defMap.put("k_baoxian",
-                new String[]{Boolean.toString(isvm(msg, "保险费", "", ","))});
+                new String[]{Boolean.toString(isValidMsg(msg, "保险费", "", ","))});
         String[] defResult = (String[]) defMap.get("deft");
         // The required keywords are absent, so no template is tried. The corp name is still
         // written to context before returning null.
         if (defResult != null && "false".equals(defResult[0])) {
             context.put("@CORP_NAME", "中国国航");
             return null;
-        } else if (s(params, "05003027")) {
+        } else if (sameSceneBreak(params, "05003027")) {
             context.put("~", "true");
             return null;
         } else {
@@ -12842,7 +12838,7 @@ public class PU05 {
             }
             // This template is tried only when both 温馨提示： and 保险费 appeared in the message. It
             // expects money, unit and insurance fields.
-            if (ivm(defMap, "k_wenxin,k_baoxian")) {
+            if (isValidMatch(defMap, "k_wenxin,k_baoxian")) {
                 // This covers five flight segments, each laid out as flight number, from, to, date
                 // and time. Only the flight number carries "*"; the other four keys repeat without
                 // it.
@@ -12863,7 +12859,7 @@ public class PU05 {
             }
             // This has the same marker gate as the earlier multi-segment template, but the key
             // list has no trailing ad_content field.
-            if (ivm(defMap, "k_wenxin,k_baoxian")) {
+            if (isValidMatch(defMap, "k_wenxin,k_baoxian")) {
                 dynamicKeys = new String[]{"travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_money", "travel_bookairticket_unit", "travel_bookairticket_money_insurance", "travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr"};
                 rptNames = new String[][]{new String[]{"to_place_arr_complex", "airplane"}, new String[]{"from_place_arr_complex", "airplane"}};
                 ret = cm(msg, dynamicKeys, "05003027", "40181021", una, context, "travel_bookairticket_", null, params, "", "\u4e2d\u56fd\u56fd\u822a\u673a\u7968\u9884\u8ba2\u6210\u529f", rptNames, (String[][]) null, (String[][]) null, names);
@@ -12873,7 +12869,7 @@ public class PU05 {
             }
             // This gate needs only 温馨提示：. The template has no price fields, so it also fits
             // messages without 保险费.
-            if (ivm(defMap, "k_wenxin")) {
+            if (isValidMatch(defMap, "k_wenxin")) {
                 dynamicKeys = new String[]{"travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "*travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr", "*travel_bookairticket_airticketnum_arr"};
                 rptNames = new String[][]{new String[]{"to_place_arr_complex", "airplane"}, new String[]{"from_place_arr_complex", "airplane"}};
                 ret = cm(msg, dynamicKeys, "05003027", "47091641", una, context, "travel_bookairticket_", null, params, "", "\u4e2d\u56fd\u56fd\u822a\u673a\u7968\u9884\u8ba2\u6210\u529f", rptNames, (String[][]) null, (String[][]) null, names);
@@ -12898,7 +12894,7 @@ public class PU05 {
         // required-keyword checks. This separate first gate returns null without setting
         // @CORP_NAME.
         defMap.put("deft",
-                new String[]{Boolean.toString(isvm(msg, "", "携程", ","))});
+                new String[]{Boolean.toString(isValidMsg(msg, "", "携程", ","))});
         String[] defResult = (String[]) defMap.get("deft");
         if (defResult != null && "false".equals(defResult[0])) {
             return null;
@@ -12906,12 +12902,12 @@ public class PU05 {
         Map defMap2 = new HashMap();
         // A second map is used here so the two gates' results stay independent. The required
         // keywords are 航班日期 and 分钟到机场.
-        defMap2.put("deft", new String[]{Boolean.toString(isvm(msg, "航班日期,分钟到机场", "", ","))});
+        defMap2.put("deft", new String[]{Boolean.toString(isValidMsg(msg, "航班日期,分钟到机场", "", ","))});
         defResult = (String[]) defMap2.get("deft");
         if (defResult != null && "false".equals(defResult[0])) {
             context.put("@CORP_NAME", "厦门航空");
             return null;
-        } else if (s(params, "05003033")) {
+        } else if (sameSceneBreak(params, "05003033")) {
             context.put("~", "true");
             return null;
         } else {
@@ -12963,16 +12959,16 @@ public class PU05 {
         Map<String,String[]> data = new HashMap<>();
 
         sb = new StringBuffer();
-        sb.append(isvm(paramString, "您预订的,你预定的,你预订的",  "", ","));
+        sb.append(isValidMsg(paramString, "您预订的,你预定的,你预订的",  "", ","));
         data.put("deft", new String[]{sb.toString()});
 
         String[] deft = data.get("deft");
-        // The branch is taken only when the stored isvm result is exactly the string "false". A
+        // The branch is taken only when the stored isValidMsg result is exactly the string "false". A
         // null or any other value falls through to the next check. This branch records the
         // corporate name and returns null without trying any pattern.
         if(deft !=null && "false".equals(deft[0])){
             param.put("@CORP_NAME", "资中蓝天航空");
-        } else if (s(contentParaMap, "05003035")) {
+        } else if (sameSceneBreak(contentParaMap, "05003035")) {
             param.put("~", "true");
         } else {
             String[] tags= new String[]{
@@ -13080,7 +13076,7 @@ public class PU05 {
         String b= "";
         // Unlike md237 and md239, this method has no keyword pre-check. Only the contentParaMap
         // check stands between the input and the single parse attempt.
-        if (s(contentParaMap, "05003036")) {
+        if (sameSceneBreak(contentParaMap, "05003036")) {
             param.put("~", "true");
         } else {
             String[] tags= new String[]{
@@ -13131,27 +13127,27 @@ public class PU05 {
         // Each keyword list is passed as one comma-separated string with an empty second argument.
         // Every result is wrapped in a single-element array so that data holds a uniform String[]
         // value per key.
-        sb.append(isvm(paramString, "订购,办理手续,停止办理登机牌,航班的", "", ","));
+        sb.append(isValidMsg(paramString, "订购,办理手续,停止办理登机牌,航班的", "", ","));
         data.put("deft", new String[]{sb.toString()});
 
         sb = new StringBuffer();
-        sb.append(isvm(paramString, "请您在起飞前,请在起飞前,请您在航班起飞,起飞前", "", ","));
+        sb.append(isValidMsg(paramString, "请您在起飞前,请在起飞前,请您在航班起飞,起飞前", "", ","));
         data.put("k_yuding", new String[]{sb.toString()});
 
         sb = new StringBuffer();
-        sb.append(isvm(paramString, "可免费携带", "", ","));
+        sb.append(isValidMsg(paramString, "可免费携带", "", ","));
         data.put("k_mianfei", new String[]{sb.toString()});
 
         sb = new StringBuffer();
-        sb.append(isvm(paramString, "订单号", "", ","));
+        sb.append(isValidMsg(paramString, "订单号", "", ","));
         data.put("k_dingdan", new String[]{sb.toString()});
 
         sb = new StringBuffer();
-        sb.append(isvm(paramString, "乘机提醒", "", ","));
+        sb.append(isValidMsg(paramString, "乘机提醒", "", ","));
         data.put("k_tixing", new String[]{sb.toString()});
 
         sb = new StringBuffer();
-        sb.append(isvm(paramString, "计划起飞时间", "", ","));
+        sb.append(isValidMsg(paramString, "计划起飞时间", "", ","));
         data.put("k_jihuaqifei", new String[]{sb.toString()});
 
         String[] deft = data.get("deft");
@@ -13159,7 +13155,7 @@ public class PU05 {
         // data are consulted only inside the else branch.
         if(deft !=null && "false".equals(deft[0])){
             param.put("@CORP_NAME", "春秋航空");
-        } else if (s(contentParaMap, "05003037")) {
+        } else if (sameSceneBreak(contentParaMap, "05003037")) {
             param.put("~", "true");
         }   else  {
             String[] tags= new String[]{
@@ -13170,7 +13166,7 @@ public class PU05 {
             // yields a map. Attempts whose keyword is absent are skipped, so the set of layouts
             // tried depends on which groups matched. Order still decides precedence among the
             // gated attempts.
-            if(ivm(data, "k_yuding")) {
+            if(isValidMatch(data, "k_yuding")) {
                 singleRes= new String[]{
                         "travel_bookairticket_ordernum_arr", "travel_bookairticket_flightnum_arr", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_from_place_arr_complex#"
                 };
@@ -13190,7 +13186,7 @@ public class PU05 {
                 if (map != null) return map;
             }
 
-            if(ivm(data, "k_yuding")) {
+            if(isValidMatch(data, "k_yuding")) {
                 singleRes= new String[]{
                         "travel_bookairticket_ordernum_arr", "travel_bookairticket_flightnum_arr", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_from_place_arr_complex"
                 };
@@ -13209,7 +13205,7 @@ public class PU05 {
                         "", name, res, exceptdf, p, tags);
                 if (map != null) return map;
             }
-            if(ivm(data, "k_yuding")) {
+            if(isValidMatch(data, "k_yuding")) {
                 singleRes= new String[]{
                         "travel_bookairticket_ordernum_arr", "travel_bookairticket_flightnum_arr", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_warning", "travel_bookairticket_from_place_arr_complex#"
                 };
@@ -13231,7 +13227,7 @@ public class PU05 {
             // This attempt passes the same field list as the previous one and differs only in its
             // gate keyword and b. A message that matches both keyword groups is therefore handled
             // by the earlier one.
-            if(ivm(data, "k_dingdan")) {
+            if(isValidMatch(data, "k_dingdan")) {
 
                 singleRes= new String[]{
                         "travel_bookairticket_ordernum_arr", "travel_bookairticket_flightnum_arr", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_warning", "travel_bookairticket_from_place_arr_complex#"
@@ -13252,7 +13248,7 @@ public class PU05 {
                 if (map != null) return map;
             }
 
-            if(ivm(data, "k_yuding")) {
+            if(isValidMatch(data, "k_yuding")) {
                 singleRes= new String[]{
                         "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "*travel_bookairticket_name_arr", "travel_bookairticket_flightnum_arr", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "*travel_bookairticket_to_place_arr_complex#", "travel_bookairticket_from_place_arr_complex#"
                 };
@@ -13271,7 +13267,7 @@ public class PU05 {
                         "", name, res, exceptdf, p, tags);
                 if (map != null) return map;
             }
-            if(ivm(data, "k_tixing")) {
+            if(isValidMatch(data, "k_tixing")) {
                 singleRes= new String[]{
                         "travel_bookairticket_flightnum_arr", "travel_bookairticket_departuredate_arr", "travel_bookairticket_departuretime_arr", "travel_bookairticket_from_place_arr_complex", "travel_bookairticket_to_place_arr_complex", "travel_bookairticket_warning", "travel_bookairticket_from_place_arr_complex#"
                 };
@@ -13315,7 +13311,7 @@ public class PU05 {
         // This check uses its own code, which is the same value later passed as replace. The same
         // pairing holds in the other methods, so changing one code without the other makes the
         // skip check and the parse use different codes.
-        if (s(contentParaMap, "05001140")) {
+        if (sameSceneBreak(contentParaMap, "05001140")) {
             param.put("~", "true");
         } else {
             String[] tags= new String[]{
@@ -13361,7 +13357,7 @@ public class PU05 {
         String tmpSourceTag = una;
 
         Map<String, String[]> pattern = new HashMap<String, String[]>();
-        pattern.put("deft", new String[] { "" + isvm(body, "\u60A8\u8D2D\u4E70\u7684", "",
+        pattern.put("deft", new String[] { "" + isValidMsg(body, "\u60A8\u8D2D\u4E70\u7684", "",
                 ",") });
 
         Map<String, Object> couple;
@@ -13421,20 +13417,20 @@ public class PU05 {
         // This fragment list uses "#" as its separator because one fragment itself contains a
         // literal comma. The other lists use ",".
         pattern.put("deft", new String[] {
-                "" + isvm(body, "\u6210\u529F\u4E3A\u60A8\u9884\u5B9A#\u6210\u529F\u9884\u5B9A#\u697C\u767B\u673A#"
+                "" + isValidMsg(body, "\u6210\u529F\u4E3A\u60A8\u9884\u5B9A#\u6210\u529F\u9884\u5B9A#\u697C\u767B\u673A#"
                         + "\u5230\u8FBE,\u8BF7\u63D0\u524D#\u8BF7\u6838\u5BF9\u4FE1\u606F\u65E0\u8BEF\u53CA\u63D0\u524D#"
                         + "\u5230\u8FBE\uFF0C\u8BF7\u6838\u5BF9", "", "#") });
-        pattern.put("k_dengji", new String[] { "" + isvm(body,
+        pattern.put("k_dengji", new String[] { "" + isValidMsg(body,
                 "\u822A\u7A7A,\u822A\u73ED,\u673A\u573A,\u697C\u767B\u673A", "", ",") });
-        pattern.put("k_hedui", new String[] { "" + isvm(body,
+        pattern.put("k_hedui", new String[] { "" + isValidMsg(body,
                 "\u6838\u5BF9\u4FE1\u606F\u65E0\u8BEF,\u63D0\u524D", "", ",") });
-        pattern.put("k_wangfan", new String[] { "" + isvm(body,
+        pattern.put("k_wangfan", new String[] { "" + isValidMsg(body,
                 "\u5F80\u8FD4\u4F18\u60E0", "", ",") });
-        pattern.put("k_jine", new String[] { "" + isvm(body,
+        pattern.put("k_jine", new String[] { "" + isValidMsg(body,
                 "\u91D1\u989D", "", ",") });
-        pattern.put("k_yuding", new String[] { "" + isvm(body,
+        pattern.put("k_yuding", new String[] { "" + isValidMsg(body,
                 "\u9884\u5B9A", "", ",") });
-        pattern.put("k_shouxu", new String[] { "" + isvm(body,
+        pattern.put("k_shouxu", new String[] { "" + isValidMsg(body,
                 "\u673A\u573A\u529E\u7406\u767B\u673A\u624B\u7EED", "", ",") });
 
         Map<String, Object> couple;
@@ -13467,7 +13463,7 @@ public class PU05 {
         ruleId = "36131640";
         // This rule and the next have the same gate, so whenever this rule returns non-null the
         // next one is never tried. Their order decides which layout wins.
-        if (ivm(pattern, "k_yuding,k_dengji")) {
+        if (isValidMatch(pattern, "k_yuding,k_dengji")) {
             // This layout starts with one name key followed by four "*" name keys. It then has a
             // leg block that ends in a "#" from_place key, which repeats as "*" copies for further
             // legs and closes with money and unit. The leg count the keys allow is fixed by how
@@ -13499,7 +13495,7 @@ public class PU05 {
         }
 
         ruleId = "28071939";
-        if (ivm(pattern, "k_yuding,k_dengji")) {
+        if (isValidMatch(pattern, "k_yuding,k_dengji")) {
             // The trailing comma inside the array initializer is legal Java and adds no element,
             // so the array holds exactly 15 keys.
             arrKey = new String[] { cv + "name_arr", "*" + cv + "name_arr", "*" + cv + "name_arr", "*" + cv + "name_arr",
@@ -13518,7 +13514,7 @@ public class PU05 {
                 return couple2;
         }
 
-        // This rule has no ivm gate and runs whenever the earlier rules return null. It gives the
+        // This rule has no isValidMatch gate and runs whenever the earlier rules return null. It gives the
         // one-leg layout with money and unit.
         ruleId = "42151537";
         arrKey = new String[] { cv + "name_arr", "*" + cv + "name_arr", "*" + cv + "name_arr", "*" + cv + "name_arr",
@@ -13538,7 +13534,7 @@ public class PU05 {
         ruleId = "13151650";
         // This rule runs only if the ungated rule above returned null, so moving it up would
         // change which layout matches first. Its gate needs three pattern keys.
-        if (ivm(pattern, "k_hedui,k_dengji,k_shouxu")) {
+        if (isValidMatch(pattern, "k_hedui,k_dengji,k_shouxu")) {
             // This layout matches the first rule's leg blocks, but without the money and unit
             // keys.
             arrKey = new String[] {
@@ -13604,8 +13600,8 @@ public class PU05 {
         Map<String, String[]> matchMap = new HashMap<String, String[]>();
         // Concatenating with "" stores the result as text, so the check below compares against the
         // string "false" and not a boolean.
-        matchMap.put("deft", new String[]{"" + isvm(smsContent, "取票号,订单号", "", ",")});
-        matchMap.put("k_huoche", new String[]{"" + isvm(smsContent, "火车站,发车", "", ",")});
+        matchMap.put("deft", new String[]{"" + isValidMsg(smsContent, "取票号,订单号", "", ",")});
+        matchMap.put("k_huoche", new String[]{"" + isValidMsg(smsContent, "火车站,发车", "", ",")});
         String[] deft = matchMap.get("deft");
         // The deft entry was just stored, so it is never null here. Only the exact text "false"
         // takes this branch, which records the company name and returns null.
@@ -13618,7 +13614,7 @@ public class PU05 {
             String[] exists_append = new String[]{"travel_trainticketorder_channelname", "铁友旅行网"};
             // The first pattern is tried only when the k_huoche check passes. A non-null result
             // returns at once, so the second pattern is never tried for that message.
-            if (ivm(matchMap, "k_huoche")) {
+            if (isValidMatch(matchMap, "k_huoche")) {
                 resultPura = cm(smsContent, new String[]{"travel_trainticketorder_departuredate_arr", "travel_trainticketorder_train_seat_arr_complex", "travel_trainticketorder_departure_arr", "travel_trainticketorder_destination_arr", "travel_trainticketorder_departuretime_arr", "travel_trainticketorder_serialnum"}, "05008011", "42071221", una, resultMap, "travel_trainticketorder_", null, match_map, "", "铁友旅行网火车票订单", new String[][]{{"train_seat_arr_complex", "train_seat"}}, new String[][]{{"append_travel_trainticketorder_train_seat_arr_complex", "NULL"}}, (String[][]) null, exists_append);
                 if (resultPura != null) {
                     return resultPura;
@@ -13651,23 +13647,23 @@ public class PU05 {
 	public static Map<String, Object> md245(
 			Map<String, String> dxParam, String content,
 			HashMap<String, String> outActionMap) throws Exception {
-		// Pre-match results are stored as the string form of each isvm result. That is why the
+		// Pre-match results are stored as the string form of each isValidMsg result. That is why the
 		// checks below compare against "false" rather than testing a boolean.
 		Map<String, String[]> preMatchMap = new HashMap();
 		preMatchMap.put("deft",
-				new String[] { "" + isvm(content, "", "客票已出票", ",") });
+				new String[] { "" + isValidMsg(content, "", "客票已出票", ",") });
 		preMatchMap
 				.put("k_chengche",
 						new String[] { ""
-								+ isvm(content, "", "乘车人", ",") });
+								+ isValidMsg(content, "", "乘车人", ",") });
 		preMatchMap
 				.put("k_chupiao",
 						new String[] { ""
-								+ isvm(content, "", "实际出票", ",") });
+								+ isValidMsg(content, "", "实际出票", ",") });
 		preMatchMap
 				.put("k_dingdan",
 						new String[] { ""
-								+ isvm(content, "", "您的订单", ",") });
+								+ isValidMsg(content, "", "您的订单", ",") });
 		// deftRet was just put, so the null check never fires. Only the "false" text decides the
 		// early return.
 		String[] deftRet = (String[]) preMatchMap.get("deft");
@@ -13684,24 +13680,24 @@ public class PU05 {
 		validMatchMap
 				.put("deft",
 						new String[] { ""
-								+ isvm(content,
+								+ isValidMsg(content,
 										"出票成功,已出票,出票完成,为您预订", "", ",") });
 		validMatchMap
 				.put("k_huoche",
 						new String[] { ""
-								+ isvm(content, "发车前,出发车站",
+								+ isValidMsg(content, "发车前,出发车站",
 										"", ",") });
 		validMatchMap.put("k_qupiao", new String[] { ""
-				+ isvm(content, "取票号,车站取票号,耽误接收车票", "", ",") });
+				+ isValidMsg(content, "取票号,车站取票号,耽误接收车票", "", ",") });
 		validMatchMap.put("k_zhengjian", new String[] { ""
-				+ isvm(content, "有效证件", "", ",") });
+				+ isValidMsg(content, "有效证件", "", ",") });
 		validMatchMap.put("k_chae", new String[] { ""
-				+ isvm(content, "差额票款", "", ",") });
+				+ isValidMsg(content, "差额票款", "", ",") });
 		validMatchMap.put("k_daishou", new String[] { ""
-				+ isvm(content, "代售点取票", "", ",") });
+				+ isValidMsg(content, "代售点取票", "", ",") });
 
 		validMatchMap.put("k_shiji", new String[] { ""
-				+ isvm(content, "实际出票", "", ",") });
+				+ isValidMsg(content, "实际出票", "", ",") });
 
 		// Like deftRet above, deftMatchRet is always present, so only its "false" text matters.
 		String[] deftMatchRet = (String[]) validMatchMap.get("deft");
@@ -13725,7 +13721,7 @@ public class PU05 {
 		String[] corpRet = { "travel_trainticketorder_channelname", "去哪儿网" };
 
 		// Templates are tried in turn; the first one that yields a result wins.
-		if (ivm(validMatchMap, "k_huoche")) {
+		if (isValidMatch(validMatchMap, "k_huoche")) {
 			String[] fieldsName = { "travel_trainticketorder_ordernum_arr",
 					"travel_trainticketorder_serialnum",
 					"travel_trainticketorder_departuredate_arr",
@@ -13758,8 +13754,8 @@ public class PU05 {
 		}
 		// This condition mixes a valid-match key with a pre-match key. The two maps are separate,
 		// so each key must be looked up in the map it was put into.
-		if ((ivm(validMatchMap, "k_qupiao"))
-				&& (ivm(preMatchMap, "k_dingdan"))) {
+		if ((isValidMatch(validMatchMap, "k_qupiao"))
+				&& (isValidMatch(preMatchMap, "k_dingdan"))) {
 			String[] fieldsName = {
 					"travel_trainticketorder_departuredate_arr",
 					"travel_trainticketorder_departuretime_arr",
@@ -13791,8 +13787,8 @@ public class PU05 {
 				return map;
 			}
 		}
-		if ((ivm(validMatchMap, "k_qupiao"))
-				&& (ivm(preMatchMap, "k_chengche"))) {
+		if ((isValidMatch(validMatchMap, "k_qupiao"))
+				&& (isValidMatch(preMatchMap, "k_chengche"))) {
 			String[] fieldsName = {
 					"travel_trainticketorder_ordernum_arr",
 					"travel_trainticketorder_serialnum",
@@ -13826,7 +13822,7 @@ public class PU05 {
 		// This test passes a comma-joined key list rather than a single key. The same keys
 		// reordered appear again at 279, so reordering these blocks can change which template
 		// wins.
-		if (ivm(validMatchMap, "k_qupiao,k_shiji")) {
+		if (isValidMatch(validMatchMap, "k_qupiao,k_shiji")) {
 			String[] fieldsName = {
 					"travel_trainticketorder_ordernum_arr",
 					"travel_trainticketorder_train_seat_arr_complex",
@@ -13865,7 +13861,7 @@ public class PU05 {
 		}
 		// Only reached if the earlier k_qupiao templates returned null. Ordering matters because
 		// the more specific conditions come first.
-		if (ivm(validMatchMap, "k_huoche,k_qupiao,k_zhengjian,k_daishou")) {
+		if (isValidMatch(validMatchMap, "k_huoche,k_qupiao,k_zhengjian,k_daishou")) {
 			String[] fieldsName = {
 					"travel_trainticketorder_departuredate_arr",
 					"travel_trainticketorder_departuretime_arr",
@@ -13890,8 +13886,8 @@ public class PU05 {
 				return map;
 			}
 		}
-		if ((ivm(validMatchMap, "k_qupiao"))
-				&& (ivm(preMatchMap, "k_chupiao,k_dingdan"))) {
+		if ((isValidMatch(validMatchMap, "k_qupiao"))
+				&& (isValidMatch(preMatchMap, "k_chupiao,k_dingdan"))) {
 			String[] fieldsName = {
 					"travel_trainticketorder_departuredate_arr",
 					"travel_trainticketorder_departuretime_arr",
@@ -13923,7 +13919,7 @@ public class PU05 {
 		}
 		// Plain k_qupiao test. Any k_qupiao message that the more specific templates above did not
 		// match is tried here.
-		if (ivm(validMatchMap, "k_qupiao")) {
+		if (isValidMatch(validMatchMap, "k_qupiao")) {
 			String[] fieldsName = { "travel_trainticketorder_ordernum_arr",
 					"travel_trainticketorder_serialnum",
 					"travel_trainticketorder_departuredate_arr",
@@ -13948,7 +13944,7 @@ public class PU05 {
 				return map;
 			}
 		}
-		if (ivm(validMatchMap, "k_shiji,k_qupiao")) {
+		if (isValidMatch(validMatchMap, "k_shiji,k_qupiao")) {
 			String[] fieldsName = {
 					"travel_trainticketorder_departuredate_arr",
 					"travel_trainticketorder_departuretime_arr",
@@ -13996,7 +13992,7 @@ public class PU05 {
 		// The fallback chain below only runs when the unconditional template above returned
 		// nothing. Its non-null result is returned directly at the end.
 		if (map == null) {
-			if (ivm(validMatchMap, "k_qupiao")) {
+			if (isValidMatch(validMatchMap, "k_qupiao")) {
 				String[] fieldsName40 = {
 						"travel_trainticketorder_departuredate_arr",
 						"travel_trainticketorder_departuretime_arr",
@@ -14086,7 +14082,7 @@ public class PU05 {
 						// The same condition is tested again at 436 with a different field list
 						// and template code. If the first template yields nothing, the second one
 						// is tried.
-						if (ivm(validMatchMap,
+						if (isValidMatch(validMatchMap,
 								"k_huoche,k_qupiao,k_zhengjian,k_daishou")) {
 							String[] fieldsName42 = {
 									"travel_trainticketorder_departuredate_arr",
@@ -14118,7 +14114,7 @@ public class PU05 {
 								return map;
 							}
 						}
-						if (ivm(validMatchMap,
+						if (isValidMatch(validMatchMap,
 								"k_huoche,k_qupiao,k_zhengjian,k_daishou")) {
 							String[] fieldsName42 = {
 									"travel_trainticketorder_departuredate_arr",
@@ -14167,7 +14163,7 @@ public class PU05 {
 								"", "去哪儿网火车票订单", replace43, append43, modify43,
 								corpRet);
 						if (map == null) {
-							if (ivm(validMatchMap, "k_qupiao")) {
+							if (isValidMatch(validMatchMap, "k_qupiao")) {
 								String[] fieldsName25 = {
 										"travel_trainticketorder_departuredate_arr",
 										"travel_trainticketorder_departuretime_arr",
@@ -14212,7 +14208,7 @@ public class PU05 {
 									null, dxParam, "", "去哪儿网火车票订单",
 									replace26, append26, modify26, corpRet);
 							if (map == null) {
-								if (ivm(validMatchMap, "k_qupiao")) {
+								if (isValidMatch(validMatchMap, "k_qupiao")) {
 									String[] fieldsName27 = {
 											"travel_trainticketorder_departuredate_arr",
 											"travel_trainticketorder_departuretime_arr",
@@ -14265,20 +14261,20 @@ public class PU05 {
 	public static Map<String, Object> md246(Map<String, String> shardMap, String content, HashMap<String, String> tagMap) throws Exception {
 		Map<String, Object> res = null;
 		Map<String, String[]> validate = new HashMap<String, String[]>();
-		// isvm's result is turned into a String with + "", so a null result becomes "null" and
+		// isValidMsg's result is turned into a String with + "", so a null result becomes "null" and
 		// only a literal false stops the method below. The "deft" key acts as the gate: a message
 		// without this key phrase returns before any template is tried.
-		validate.put("deft", new String[] { isvm(content, "火车票出票成功,取票号", "", ",") + "" });
-		validate.put("k_huanpiao", new String[] { isvm(content, "如需换票", "", ",") + "" });
+		validate.put("deft", new String[] { isValidMsg(content, "火车票出票成功,取票号", "", ",") + "" });
+		validate.put("k_huanpiao", new String[] { isValidMsg(content, "如需换票", "", ",") + "" });
 		// The null checks cannot fail here, because validate was just built and "deft" was just
 		// put. Only the exact string "false" ends the method early.
 		if (validate != null && validate.get("deft") != null && "false".equals(validate.get("deft")[0])) {
 			tagMap.put("@CORP_NAME", "同程网");
 			return res;
 		}
-		// When s reports that the shard map marks "05008004", the method sets the "~" flag in
+		// When sameSceneBreak reports that the shard map marks "05008004", the method sets the "~" flag in
 		// tagMap and returns null without trying any template or setting "@CORP_NAME".
-		if (s(shardMap, "05008004")) {
+		if (sameSceneBreak(shardMap, "05008004")) {
 			tagMap.put("~", "true");
 			return res;
 		}
@@ -14319,9 +14315,9 @@ public class PU05 {
 				appendFieldInfo);
 		if (res != null)
 			return res;
-		// This template is tried only if isvm found "如需换票". If it did not, the code goes straight
+		// This template is tried only if isValidMsg found "如需换票". If it did not, the code goes straight
 		// to template "17291432".
-		if (ivm(validate, "k_huanpiao")) {
+		if (isValidMatch(validate, "k_huanpiao")) {
 			res = cm(content, new String[] { "travel_trainticketorder_departuredate_arr", "travel_trainticketorder_departuretime_arr", "travel_trainticketorder_departure_arr", "travel_trainticketorder_destination_arr", "travel_trainticketorder_train_seat_arr_complex",
 					"travel_trainticketorder_arrivaltime_arr", "travel_trainticketorder_serialnum", "travel_trainticketorder_ad_content_arr" }, "05008004", "13161617", una, tagMap, "travel_trainticketorder_", null, shardMap, "", "同程网火车票订单", new String[][] { new String[] {
 					"train_seat_arr_complex", "train_seat" } }, new String[][] { new String[] { "append_travel_trainticketorder_train_seat_arr_complex", "NULL" } }, (String[][]) null, appendFieldInfo);
@@ -14371,26 +14367,26 @@ public class PU05 {
 	public static Map<String, Object> md247(Map<String, String> shardMap, String content, HashMap<String, String> tagMap) throws Exception {
 		Map<String, Object> res = null;
 		Map<String, String[]> validate = new HashMap<String, String[]>();
-		// "已购" acts as the gate. The other three keys are looked up only by the ivm guards below.
+		// "已购" acts as the gate. The other three keys are looked up only by the isValidMatch guards below.
 		// They are all computed up front even when the method returns at the gate.
-		validate.put("deft", new String[] { isvm(content, "已购", "", ",") + "" });
-		validate.put("k_dingdanhao", new String[] { isvm(content, "订单号", "", ",") + "" });
-		validate.put("k_qupiao", new String[] { isvm(content, "取票", "", ",") + "" });
-		validate.put("k_chepiao", new String[] { isvm(content, "请尽快换取纸质车票", "", ",") + "" });
+		validate.put("deft", new String[] { isValidMsg(content, "已购", "", ",") + "" });
+		validate.put("k_dingdanhao", new String[] { isValidMsg(content, "订单号", "", ",") + "" });
+		validate.put("k_qupiao", new String[] { isValidMsg(content, "取票", "", ",") + "" });
+		validate.put("k_chepiao", new String[] { isValidMsg(content, "请尽快换取纸质车票", "", ",") + "" });
 		if (validate != null && validate.get("deft") != null && "false".equals(validate.get("deft")[0])) {
 			tagMap.put("@CORP_NAME", "艺龙");
 			return res;
 		}
 		// On a match this sets "~" and returns before "@CORP_NAME" is written.
-		if (s(shardMap, "05008020")) {
+		if (sameSceneBreak(shardMap, "05008020")) {
 			tagMap.put("~", "true");
 			return res;
 		}
 
 		String[] appendFieldInfo = new String[] { "travel_trainticketorder_channelname", "艺龙" };
-		// ivm receives the two key names as one comma-separated string, "k_dingdanhao,k_chepiao".
-		// This template runs only when ivm accepts both keys.
-		if (ivm(validate, "k_dingdanhao,k_chepiao")) {
+		// isValidMatch receives the two key names as one comma-separated string, "k_dingdanhao,k_chepiao".
+		// This template runs only when isValidMatch accepts both keys.
+		if (isValidMatch(validate, "k_dingdanhao,k_chepiao")) {
 			res = cm(content, new String[] { "travel_trainticketorder_departuredate_arr", "travel_trainticketorder_departure_arr", "travel_trainticketorder_departuretime_arr", "travel_trainticketorder_train_seat_arr_complex", "travel_trainticketorder_train_seat_arr_complex",
 					"*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex", "travel_trainticketorder_ordernum_arr" }, "05008020", "13170947", una, tagMap, "travel_trainticketorder_", null, shardMap, "", "艺龙火车票订单",
 					new String[][] { new String[] { "train_seat_arr_complex", "train_seat" } }, new String[][] { new String[] { "append_travel_trainticketorder_train_seat_arr_complex", "NULL;NULL;NULL;NULL;NULL;NULL" } }, (String[][]) null, appendFieldInfo);
@@ -14415,7 +14411,7 @@ public class PU05 {
 			return res;
 		// This template runs only if "取票" was found. With 11 seat keys, its append default starts
 		// with "次" followed by 10 NULLs.
-		if (ivm(validate, "k_qupiao")) {
+		if (isValidMatch(validate, "k_qupiao")) {
 			res = cm(content, new String[] { "travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr", "travel_trainticketorder_departuredate_arr",
 					"travel_trainticketorder_train_seat_arr_complex", "travel_trainticketorder_departure_arr", "travel_trainticketorder_destination_arr", "travel_trainticketorder_departuretime_arr", "travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex",
 					"*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex",
@@ -14436,7 +14432,7 @@ public class PU05 {
 	 */
 		
 	/**
-	 * Tries three cm attempts in a fixed order, each behind an ivm check on the keyword flags. A
+	 * Tries three cm attempts in a fixed order, each behind an isValidMatch check on the keyword flags. A
 	 * later attempt runs only when every earlier one returned null or was skipped.
 	 */
 	public static Map<String, Object> md250(
@@ -14444,25 +14440,25 @@ public class PU05 {
 			HashMap<String, String> smsInfoKeyPair) throws Exception {
 		Map<String, Object> refundTicketResult = null;
 		Map<String, String[]> mappingResult = new HashMap<String, String[]>();
-		// Each flag is stored as the string form of the isvm result. Only the literal "false"
+		// Each flag is stored as the string form of the isValidMsg result. Only the literal "false"
 		// counts as a negative below, so any other value, including "null", lets parsing go on.
-		mappingResult.put("deft", new String[] { "" + isvm(smsContent, "退票,购票失败,已取消", "", ",") });
-		mappingResult.put("k_shibai", new String[] { "" + isvm(smsContent, "次,退款,退还", "", ",") });//次 退款 退还
-		mappingResult.put("k_zhuangtai", new String[] { "" + isvm(smsContent, "退票成功", "", ",") });//退票成功
-		mappingResult.put("k_goupiao", new String[] { "" + isvm(smsContent, "购票失败", "", ",") });//购票失败
-		mappingResult.put("k_qudao", new String[] { "" + isvm(smsContent, "退款至,退回,退还至,退至", "", ",") }); 
-		mappingResult.put("k_quxiao", new String[] { "" + isvm(smsContent, "已取消", "", ",") });//已取消
+		mappingResult.put("deft", new String[] { "" + isValidMsg(smsContent, "退票,购票失败,已取消", "", ",") });
+		mappingResult.put("k_shibai", new String[] { "" + isValidMsg(smsContent, "次,退款,退还", "", ",") });//次 退款 退还
+		mappingResult.put("k_zhuangtai", new String[] { "" + isValidMsg(smsContent, "退票成功", "", ",") });//退票成功
+		mappingResult.put("k_goupiao", new String[] { "" + isValidMsg(smsContent, "购票失败", "", ",") });//购票失败
+		mappingResult.put("k_qudao", new String[] { "" + isValidMsg(smsContent, "退款至,退回,退还至,退至", "", ",") }); 
+		mappingResult.put("k_quxiao", new String[] { "" + isValidMsg(smsContent, "已取消", "", ",") });//已取消
 	   
 		String[] deft = mappingResult.get("deft");
-		// This check runs before the s check on varMap. A message failing it gets @CORP_NAME set
+		// This check runs before the sameSceneBreak check on varMap. A message failing it gets @CORP_NAME set
 		// but never the "~" flag.
 		if (deft != null && "false".equals(deft[0])) {
 			smsInfoKeyPair.put("@CORP_NAME", "铁友旅行网");
 			return null;
 		}
-		// When s holds, only the "~" entry is added and no cm attempt runs. @CORP_NAME is not set
+		// When sameSceneBreak holds, only the "~" entry is added and no cm attempt runs. @CORP_NAME is not set
 		// on this path.
-		if (s(varMap, "05010011")) {
+		if (sameSceneBreak(varMap, "05010011")) {
 			smsInfoKeyPair.put("~", "true");
 			return null;
 		}
@@ -14471,7 +14467,7 @@ public class PU05 {
 		String[] uapInfo = new String[] {"travel_refundtrainticket_channelname","铁友旅行网"};
 		// This narrower flag set is tried before the three-flag set below. Swapping the blocks
 		// would change which template wins when both match.
-		if (ivm(mappingResult, "k_shibai,k_zhuangtai")) {
+		if (isValidMatch(mappingResult, "k_shibai,k_zhuangtai")) {
 			refundTicketResult = cm(
 					smsContent,
 					new String[] {
@@ -14506,7 +14502,7 @@ public class PU05 {
 			}
 		}
 		// Reached when the first block was skipped or its cm returned null.
-		if(ivm(mappingResult, "k_zhuangtai,k_qudao,k_shibai")){
+		if(isValidMatch(mappingResult, "k_zhuangtai,k_qudao,k_shibai")){
 		    refundTicketResult = cm(
 			smsContent,
 			new String[] {
@@ -14536,7 +14532,7 @@ public class PU05 {
 		}
 		// Needs only k_zhuangtai, so it acts as the broadest fallback. It must stay last among the
 		// three.
-		if(ivm(mappingResult, "k_zhuangtai")){
+		if(isValidMatch(mappingResult, "k_zhuangtai")){
 		    refundTicketResult = cm(
 				smsContent,
 				new String[] {
@@ -14579,7 +14575,7 @@ public class PU05 {
 		Map<String, Object> refundTicketResult = null;
 		Map<String, String[]> mappingResult = new HashMap<String, String[]>();
 		// A single flag guards the whole method, and no per-template flags are built.
-		mappingResult.put("deft", new String[] { "" + isvm(smsContent, "退票成功,退款", "", ",") });
+		mappingResult.put("deft", new String[] { "" + isValidMsg(smsContent, "退票成功,退款", "", ",") });
 		String[] deft = mappingResult.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
 			smsInfoKeyPair.put("@CORP_NAME", "赶火车网");
@@ -14587,7 +14583,7 @@ public class PU05 {
 		}
 		// As in md250, this check follows the "deft" check, and the "~" path returns without
 		// @CORP_NAME.
-		if (s(varMap, "05010023")) {
+		if (sameSceneBreak(varMap, "05010023")) {
 			smsInfoKeyPair.put("~", "true");
 			return null;
 		}
@@ -14627,7 +14623,7 @@ public class PU05 {
 	}
 		
 	/**
-	 * Up to eight cm attempts in a fixed order. Some are gated by ivm on k_tuipiao, k_buzu or
+	 * Up to eight cm attempts in a fixed order. Some are gated by isValidMatch on k_tuipiao, k_buzu or
 	 * k_cptp, and the rest always run.
 	 */
 	public static Map<String, Object> md252(
@@ -14636,7 +14632,7 @@ public class PU05 {
 		Map<String, Object> refundTicketResult = null;
 		Map<String, String[]> mappingResultJiudian = new HashMap<String, String[]>();
 		// This map holds only the "jiudian" key.
-		mappingResultJiudian.put("jiudian", new String[] { "" + isvm(smsContent, "", "酒店", ",") });
+		mappingResultJiudian.put("jiudian", new String[] { "" + isValidMsg(smsContent, "", "酒店", ",") });
 	
 		// This reads "deft" from mappingResultJiudian, which only ever receives "jiudian".
 		String[] deft = mappingResultJiudian.get("deft");
@@ -14647,10 +14643,10 @@ public class PU05 {
 		Map<String, String[]> mappingResult = new HashMap<String, String[]>();
 		// The local deft is reassigned from this second map, so the check below tests these
 		// keywords.
-		mappingResult.put("deft", new String[] { "" + isvm(smsContent, "退票成功,金额", "", ",") });
-		mappingResult.put("k_cptp", new String[] { "" + isvm(smsContent, "车票退票", "", ",") });
-		mappingResult.put("k_tuipiao", new String[] { "" + isvm(smsContent, "票款", "", ",") });
-		mappingResult.put("k_buzu", new String[] { "" + isvm(smsContent, "余票不足", "", ",") });
+		mappingResult.put("deft", new String[] { "" + isValidMsg(smsContent, "退票成功,金额", "", ",") });
+		mappingResult.put("k_cptp", new String[] { "" + isValidMsg(smsContent, "车票退票", "", ",") });
+		mappingResult.put("k_tuipiao", new String[] { "" + isValidMsg(smsContent, "票款", "", ",") });
+		mappingResult.put("k_buzu", new String[] { "" + isValidMsg(smsContent, "余票不足", "", ",") });
 	
 		deft = mappingResult.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
@@ -14658,7 +14654,7 @@ public class PU05 {
 			return null;
 		}
 		// Runs after the "deft" check, the same order used by the other methods.
-		if (s(varMap, "05010001")) {
+		if (sameSceneBreak(varMap, "05010001")) {
 			smsInfoKeyPair.put("~", "true");
 			return null;
 		}
@@ -14667,7 +14663,7 @@ public class PU05 {
 		// k_tuipiao gates two attempts: this early one and a second one further down. The first
 		// k_tuipiao attempt is tried before the unconditional ones, so it takes precedence when
 		// the flag holds.
-		if (ivm(mappingResult, "k_tuipiao")) {
+		if (isValidMatch(mappingResult, "k_tuipiao")) {
 			refundTicketResult = cm(
 					smsContent,
 					new String[] { "travel_refundtrainticket_ordernum_arr",
@@ -14744,7 +14740,7 @@ public class PU05 {
 			return refundTicketResult;
 		}
 		// Tried only after every unconditional attempt has failed.
-		if (ivm(mappingResult, "k_buzu")) {
+		if (isValidMatch(mappingResult, "k_buzu")) {
 			refundTicketResult = cm(
 					smsContent,
 					new String[] { "travel_refundtrainticket_money",
@@ -14759,7 +14755,7 @@ public class PU05 {
 		}
 		// This is the second k_tuipiao-gated attempt. It is reached only when the early one and
 		// all unconditional attempts returned null.
-		if (ivm(mappingResult, "k_tuipiao")) {
+		if (isValidMatch(mappingResult, "k_tuipiao")) {
 			
 			refundTicketResult = cm(
 					smsContent,
@@ -14777,7 +14773,7 @@ public class PU05 {
 			}
 	 	}
 		// The last attempt for this sender.
-		if (ivm(mappingResult, "k_cptp")) {
+		if (isValidMatch(mappingResult, "k_cptp")) {
 			refundTicketResult = cm(
 					smsContent,
 					new String[] { "travel_refundtrainticket_name_arr",
@@ -14814,15 +14810,15 @@ public class PU05 {
 			HashMap<String, String> smsInfoKeyPair) throws Exception {
 		Map<String, Object> refundTicketResult = null;
 		Map<String, String[]> mappingResult = new HashMap<String, String[]>();
-		// Both keywords are checked in one isvm call, and only a "false" result stops parsing.
+		// Both keywords are checked in one isValidMsg call, and only a "false" result stops parsing.
 		mappingResult.put("deft",
-				new String[] { "" + isvm(smsContent, "退票,支付账户", "", ",") });
+				new String[] { "" + isValidMsg(smsContent, "退票,支付账户", "", ",") });
 		String[] deft = mappingResult.get("deft");
 		if (deft != null && "false".equals(deft[0])) {
 			smsInfoKeyPair.put("@CORP_NAME", "同程网");
 			return null;
 		}
-		if (s(varMap, "05010004")) {
+		if (sameSceneBreak(varMap, "05010004")) {
 			smsInfoKeyPair.put("~", "true");
 			return null;
 		}
@@ -14956,12 +14952,12 @@ public class PU05 {
 
 	public static Map<String, Object> md254(Map<String, String> simMap, String szMessage, HashMap<String, String> tagResultMap) throws Exception {
 		Map<String, String[]> validMap = new HashMap<String, String[]>();
-		// The "" + concatenation turns the isvm result into its string form, so the check below
+		// The "" + concatenation turns the isValidMsg result into its string form, so the check below
 		// compares it against the text "false", not a boolean.
 		validMap.put("deft",
-				new String[] { "" + isvm(szMessage, "退票成功", "", ",") });
+				new String[] { "" + isValidMsg(szMessage, "退票成功", "", ",") });
 		validMap.put("k_huoche",
-				new String[] { "" + isvm(szMessage, "火车票订单,退还", "", ",") });
+				new String[] { "" + isValidMsg(szMessage, "火车票订单,退还", "", ",") });
 
 		String[] matchArray = validMap.get("deft");
 	    // If the "deft" keyword check fails, the method stops before any template is tried, but it
@@ -14985,7 +14981,7 @@ public class PU05 {
 
 		// Both blocks share the same "k_huoche" condition and differ only in template id and
 		// fields. The 13151136 template is tried first.
-		if (ivm(validMap, "k_huoche")) {
+		if (isValidMatch(validMap, "k_huoche")) {
 			String[] fieldsArray = new String[] { "travel_refundtrainticket_departuredate_arr",
 					"travel_refundtrainticket_departuretime_arr", "travel_refundtrainticket_train_seat_arr_complex",
 					"travel_refundtrainticket_name_arr", "travel_refundtrainticket_train_seat_arr_complex",
@@ -15020,7 +15016,7 @@ public class PU05 {
 		}
 
 		// This block is reached only if the template above returned null.
-		if (ivm(validMap, "k_huoche")) {
+		if (isValidMatch(validMap, "k_huoche")) {
 			String[] fieldsArray = new String[] { "travel_refundtrainticket_result", "travel_refundtrainticket_name_arr",
 					"*travel_refundtrainticket_name_arr", "*travel_refundtrainticket_name_arr",
 					"*travel_refundtrainticket_name_arr", "*travel_refundtrainticket_name_arr",
@@ -15064,13 +15060,13 @@ public class PU05 {
 	 */
 	public static Map<String, Object> md255(Map<String, String> simMap, String szMessage, HashMap<String, String> tagResultMap) throws Exception {
 		Map<String, String[]> validMap = new HashMap<String, String[]>();
-		validMap.put("k_dingdan", new String[] { "" + isvm(szMessage, "", "订单号", ",") });
+		validMap.put("k_dingdan", new String[] { "" + isValidMsg(szMessage, "", "订单号", ",") });
 		String[] matchArray = validMap.get("deft");
 	    if(matchArray != null && "false".equals(matchArray[0])){
 	    	return null;
 	    }
 		Map<String, String[]> failureValidMap = new HashMap<String, String[]>();
-		failureValidMap.put("deft", new String[] { "" + isvm(szMessage, "预订失败,预定失败,购票失败,售完", "", ",") });
+		failureValidMap.put("deft", new String[] { "" + isValidMsg(szMessage, "预订失败,预定失败,购票失败,售完", "", ",") });
 		String[] matchArray1 = failureValidMap.get("deft");
 		// If the failure keyword check comes back "false", the method stops before any template
 		// and only sets the corp name.
@@ -15119,7 +15115,7 @@ public class PU05 {
 				return parseReturn;
 			}
 		}
-		if (ivm(validMap, "k_dingdan")) {
+		if (isValidMatch(validMap, "k_dingdan")) {
 			String[] fieldsArray = new String[] {
 					"op_trainticketbookfailure_date",
 					"*op_trainticketbookfailure_departure_arr",
@@ -15429,7 +15425,7 @@ public class PU05 {
 	 */
 	public static Map<String, Object> md256(Map<String, String> simMap, String szMessage, HashMap<String, String> tagResultMap) throws Exception {
 		Map<String, String[]> validMap = new HashMap<String, String[]>();
-		validMap.put("deft", new String[] { "" + isvm(szMessage, "已无票,购票失败", "", ",") });
+		validMap.put("deft", new String[] { "" + isValidMsg(szMessage, "已无票,购票失败", "", ",") });
 		String[] matchArray = validMap.get("deft");
 	    // If the "deft" keyword check fails, the method stops before any template and sets only
 	    // the corp name.
@@ -15517,10 +15513,10 @@ public class PU05 {
     // "null", not null.
     Map<String, String[]> validCodeMap = new HashMap<String, String[]>();
     validCodeMap.put("deft", new String[] {
-        isvm(smsContent, "交易成功", "", ",") + ""
+        isValidMsg(smsContent, "交易成功", "", ",") + ""
     });
     validCodeMap.put("k_goupiao", new String[] {
-        isvm(smsContent, "次,火车站", "", ",") + ""
+        isValidMsg(smsContent, "次,火车站", "", ",") + ""
     });
     String[] ticketSuccess = validCodeMap.get("deft");
     // Only the literal text "false" stops here. The corporate name is still recorded and no
@@ -15528,7 +15524,7 @@ public class PU05 {
     if (ticketSuccess != null && "false".equals(ticketSuccess[0])) {
       yellowPageMap.put("@CORP_NAME", "去哪儿网");
       return null;
-    } else if (s(haveParseResult, "05014001")) {
+    } else if (sameSceneBreak(haveParseResult, "05014001")) {
       yellowPageMap.put("~", "true");
       return null;
     }
@@ -15538,7 +15534,7 @@ public class PU05 {
         "去哪儿网"
     };
     // Templates are tried in order and the first non-null result wins.
-    if (ivm(validCodeMap, "k_goupiao")) {
+    if (isValidMatch(validCodeMap, "k_goupiao")) {
       String parseFlag = "11141154";
       String viewVersionId = "05014001";
       String viewName = "op_buytrainticketsuccessfully_";
@@ -15572,7 +15568,7 @@ public class PU05 {
     }
     // Same guard as above. It is reached only when the first template returned null. This attempt
     // differs only in its parse flag and the extra ad content item.
-    if (ivm(validCodeMap, "k_goupiao")) {
+    if (isValidMatch(validCodeMap, "k_goupiao")) {
       String parseFlag2 = "13151143";
       String viewVersionId2 = "05014001";
       String viewName2 = "op_buytrainticketsuccessfully_";
@@ -15624,23 +15620,23 @@ public class PU05 {
     public static Map<String, Object> md262(Map<String, String> smsParms , String smsContent, HashMap<String, String> smsDatetimeSent) throws Exception {
         Map<String, Object> result = null;
 
-        // Each value is a one-element array holding the String form of an isvm result; the code
+        // Each value is a one-element array holding the String form of an isValidMsg result; the code
         // only ever compares that form with "false", and the +"" means a null result would become
         // "null" rather than "false".
         Map<String,String[]> k_map = new HashMap<String,String[]>();
         // The "deft" key doubles as the gate below, so changing its keyword list changes which
         // messages are dropped before any other work.
-        k_map.put("deft", new String[]{isvm(smsContent,"","已支付成功,汽车,客运,已支付完成,航班",",")+""});
-        k_map.put("k_kaiche", new String[]{isvm(smsContent,"","发车时间,开车时间",",")+""});
-        k_map.put("k_hangban", new String[]{isvm(smsContent,"","航班,订单号",",")+""});
-        k_map.put("k_ruanwo", new String[]{isvm(smsContent,"","软卧代二等座",",")+""});
-        k_map.put("k_zhengjian", new String[]{isvm(smsContent,"","有效证件原件和取票号",",")+""});
-        k_map.put("k_yunzhan", new String[]{isvm(smsContent,"","客运站,汽车站",",")+""});
-        k_map.put("k_hao", new String[]{isvm(smsContent,"","，取票号",",")+""});
-        k_map.put("k_chae", new String[]{isvm(smsContent,"","差额退款",",")+""});
+        k_map.put("deft", new String[]{isValidMsg(smsContent,"","已支付成功,汽车,客运,已支付完成,航班",",")+""});
+        k_map.put("k_kaiche", new String[]{isValidMsg(smsContent,"","发车时间,开车时间",",")+""});
+        k_map.put("k_hangban", new String[]{isValidMsg(smsContent,"","航班,订单号",",")+""});
+        k_map.put("k_ruanwo", new String[]{isValidMsg(smsContent,"","软卧代二等座",",")+""});
+        k_map.put("k_zhengjian", new String[]{isValidMsg(smsContent,"","有效证件原件和取票号",",")+""});
+        k_map.put("k_yunzhan", new String[]{isValidMsg(smsContent,"","客运站,汽车站",",")+""});
+        k_map.put("k_hao", new String[]{isValidMsg(smsContent,"","，取票号",",")+""});
+        k_map.put("k_chae", new String[]{isValidMsg(smsContent,"","差额退款",",")+""});
 
         // The gate runs before the match map is built, so a rejected message never reaches the
-        // later isvm calls or touches smsDatetimeSent.
+        // later isValidMsg calls or touches smsDatetimeSent.
         String[] candidates = k_map.get("deft");
         // Only the exact string "false" rejects; any other text, including "null" from a null
         // result, lets the message through.
@@ -15648,32 +15644,32 @@ public class PU05 {
             return null;
         }
 
-        // Second keyword table. Its entries are passed to isvm with the lists in the other
+        // Second keyword table. Its entries are passed to isValidMsg with the lists in the other
         // argument position from k_map, so the two maps are not interchangeable even where a key
         // name or phrase appears in both.
         Map<String,String[]> k_map_match = new HashMap<String,String[]>();
         // Again "deft" acts as a gate, checked first below before any template is tried.
-        k_map_match.put("deft", new String[]{isvm(smsContent,"预订成功,购票成功,出票,抢票成功","",",")+""});
-        k_map_match.put("k_qupiao", new String[]{isvm(smsContent,"开车前凭购票,前往火车站,发车前凭购票","",",")+""});
-        k_map_match.put("k_dingdnahao", new String[]{isvm(smsContent,"购票成功，开车时间,订单号,取票号","",",")+""});
-        k_map_match.put("k_yuding", new String[]{isvm(smsContent,"预定成功,预订成功","",",")+""});
-        k_map_match.put("k_gaunggao", new String[]{isvm(smsContent,"我们尽快安排发件","",",")+""});
-        k_map_match.put("k_youxiao", new String[]{isvm(smsContent,"凭购票的有效证件原件","",",")+""});
-        k_map_match.put("k_chenggong", new String[]{isvm(smsContent,"购票成功","",",")+""});
-        k_map_match.put("k_chajia", new String[]{isvm(smsContent,"票价差额,差额退款","",",")+""});
-        k_map_match.put("k_ziqupiao", new String[]{isvm(smsContent,"自助换取纸质车票,自助取票,在代售点取票","",",")+""});
-        k_map_match.put("k_yuanjian", new String[]{isvm(smsContent,"证件原件和取票号,订单号,凭购票的有效证件原件到","",",")+""});
-        k_map_match.put("k_piaohao", new String[]{isvm(smsContent,"开车,取票号","",",")+""});
-        k_map_match.put("k_erdai", new String[]{isvm(smsContent,"次济南,厦门北","",",")+""});
+        k_map_match.put("deft", new String[]{isValidMsg(smsContent,"预订成功,购票成功,出票,抢票成功","",",")+""});
+        k_map_match.put("k_qupiao", new String[]{isValidMsg(smsContent,"开车前凭购票,前往火车站,发车前凭购票","",",")+""});
+        k_map_match.put("k_dingdnahao", new String[]{isValidMsg(smsContent,"购票成功，开车时间,订单号,取票号","",",")+""});
+        k_map_match.put("k_yuding", new String[]{isValidMsg(smsContent,"预定成功,预订成功","",",")+""});
+        k_map_match.put("k_gaunggao", new String[]{isValidMsg(smsContent,"我们尽快安排发件","",",")+""});
+        k_map_match.put("k_youxiao", new String[]{isValidMsg(smsContent,"凭购票的有效证件原件","",",")+""});
+        k_map_match.put("k_chenggong", new String[]{isValidMsg(smsContent,"购票成功","",",")+""});
+        k_map_match.put("k_chajia", new String[]{isValidMsg(smsContent,"票价差额,差额退款","",",")+""});
+        k_map_match.put("k_ziqupiao", new String[]{isValidMsg(smsContent,"自助换取纸质车票,自助取票,在代售点取票","",",")+""});
+        k_map_match.put("k_yuanjian", new String[]{isValidMsg(smsContent,"证件原件和取票号,订单号,凭购票的有效证件原件到","",",")+""});
+        k_map_match.put("k_piaohao", new String[]{isValidMsg(smsContent,"开车,取票号","",",")+""});
+        k_map_match.put("k_erdai", new String[]{isValidMsg(smsContent,"次济南,厦门北","",",")+""});
         // The leading comma makes the first item of this list empty and the trailing ")" stays
         // part of the last item; splitting on "," keeps both as written.
-        k_map_match.put("k_goupiao", new String[]{isvm(smsContent,",订单号:,代售点取票)","",",")+""});
-        k_map_match.put("k_piao", new String[]{isvm(smsContent,"火车站取票,或者自助取票,纸质车票","",",")+""});
-        k_map_match.put("k_pingzheng", new String[]{isvm(smsContent,"有效证件原件和取票号","",",")+""});
+        k_map_match.put("k_goupiao", new String[]{isValidMsg(smsContent,",订单号:,代售点取票)","",",")+""});
+        k_map_match.put("k_piao", new String[]{isValidMsg(smsContent,"火车站取票,或者自助取票,纸质车票","",",")+""});
+        k_map_match.put("k_pingzheng", new String[]{isValidMsg(smsContent,"有效证件原件和取票号","",",")+""});
 
-        k_map_match.put("k_cupiao", new String[]{isvm(smsContent,"成功出票","",",")+""});
-        k_map_match.put("k_fache", new String[]{isvm(smsContent,"发车时间","",",")+""});
-        k_map_match.put("k_gou", new String[]{isvm(smsContent,"购票成功，发车时间","",",")+""});
+        k_map_match.put("k_cupiao", new String[]{isValidMsg(smsContent,"成功出票","",",")+""});
+        k_map_match.put("k_fache", new String[]{isValidMsg(smsContent,"发车时间","",",")+""});
+        k_map_match.put("k_gou", new String[]{isValidMsg(smsContent,"购票成功，发车时间","",",")+""});
 
         // Reuses the same local; from here on it holds the "deft" entry of k_map_match, not k_map.
         candidates = k_map_match.get("deft");
@@ -15682,7 +15678,7 @@ public class PU05 {
             // null, unlike the first gate, which leaves the map untouched.
             smsDatetimeSent.put("@CORP_NAME", "携程");
             return null;
-        } else if (s(smsParms, "05014003")) {
+        } else if (sameSceneBreak(smsParms, "05014003")) {
             smsDatetimeSent.put("~", "true");
             return null;
         } else {
@@ -15693,7 +15689,7 @@ public class PU05 {
             // Template blocks run strictly in this order and each returns on the first non-null
             // result, so moving a block changes which template claims a message that several
             // blocks could accept.
-            if (ivm(k_map_match, "k_yuding")) {
+            if (isValidMatch(k_map_match, "k_yuding")) {
 
                 // Entries with a leading "*" are mixed among plain ones and the same field name
                 // repeats; both order and repeats are part of the template, so entries must not be
@@ -15721,7 +15717,7 @@ public class PU05 {
             }
 
             // The key string lists several entries separated by commas.
-            if (ivm(k_map_match, "k_yuanjian,k_pingzheng")) {
+            if (isValidMatch(k_map_match, "k_yuanjian,k_pingzheng")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_ad_content_arr"};
 
@@ -15738,7 +15734,7 @@ public class PU05 {
 
             // This block also requires a hit in the first table, combining both keyword maps in
             // one condition.
-            if (ivm(k_map_match, "k_piao,k_goupiao,k_piaohao") && ivm(k_map, "k_kaiche")) {
+            if (isValidMatch(k_map_match, "k_piao,k_goupiao,k_piaohao") && isValidMatch(k_map, "k_kaiche")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ad_content_arr"};
 
@@ -15753,7 +15749,7 @@ public class PU05 {
 
             }
 
-            if (ivm(k_map_match, "k_gou")) {
+            if (isValidMatch(k_map_match, "k_gou")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","*op_buytrainticketsuccessfully_ad_content_arr"};
 
@@ -15768,7 +15764,7 @@ public class PU05 {
 
             }
 
-            if (ivm(k_map_match, "k_dingdnahao,k_gaunggao")) {
+            if (isValidMatch(k_map_match, "k_dingdnahao,k_gaunggao")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ordernum_arr"};
 
@@ -15785,7 +15781,7 @@ public class PU05 {
 
             // Combines five match keys with two keys from the first table; every earlier block is
             // tried first, so messages fitting an earlier template never reach this one.
-            if (ivm(k_map_match, "k_qupiao,k_dingdnahao,k_youxiao,k_ziqupiao,k_yuanjian") && ivm(k_map, "k_hangban,k_zhengjian")) {
+            if (isValidMatch(k_map_match, "k_qupiao,k_dingdnahao,k_youxiao,k_ziqupiao,k_yuanjian") && isValidMatch(k_map, "k_hangban,k_zhengjian")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ad_content_arr"};
 
@@ -15802,7 +15798,7 @@ public class PU05 {
 
             }
 
-            if (ivm(k_map_match, "k_pingzheng,k_qupiao,k_dingdnahao,k_youxiao") && ivm(k_map, "k_hao")) {
+            if (isValidMatch(k_map_match, "k_pingzheng,k_qupiao,k_dingdnahao,k_youxiao") && isValidMatch(k_map, "k_hao")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take"};
 
@@ -15817,7 +15813,7 @@ public class PU05 {
 
             }
 
-            if (ivm(k_map_match, "k_qupiao,k_piao,k_ziqupiao") && ivm(k_map, "k_ruanwo")) {
+            if (isValidMatch(k_map_match, "k_qupiao,k_piao,k_ziqupiao") && isValidMatch(k_map, "k_ruanwo")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex"};
 
@@ -15834,7 +15830,7 @@ public class PU05 {
 
             // "k_chenggong" also guards two later blocks; this earlier one takes any message its
             // template fits, so the later ones only see messages it rejected.
-            if (ivm(k_map_match, "k_chenggong")) {
+            if (isValidMatch(k_map_match, "k_chenggong")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ad_content_arr"};
 
@@ -15850,7 +15846,7 @@ public class PU05 {
             }
 
             // Last keyed block before the unconditional attempt below.
-            if (ivm(k_map_match, "k_piao")) {
+            if (isValidMatch(k_map_match, "k_piao")) {
 
                 String[] tokenArray = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_serialnum","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex"};
 
@@ -15881,7 +15877,7 @@ public class PU05 {
             if (result != null) { return result; }
 
             // Reached only when the unconditional attempt above returned null.
-            if (ivm(k_map_match, "k_chenggong") && ivm(k_map, "k_yunzhan")) {
+            if (isValidMatch(k_map_match, "k_chenggong") && isValidMatch(k_map, "k_yunzhan")) {
 
                 // Holds one plain group of five fields followed by four "*"-prefixed repeats of
                 // the same five and a final ad field; the group order must stay aligned.
@@ -15902,7 +15898,7 @@ public class PU05 {
 
             // Keyed on the first table, which was built with the keyword list in the other
             // argument position from k_map_match.
-            if (ivm(k_map, "k_chae")) {
+            if (isValidMatch(k_map, "k_chae")) {
 
                 String[] tokenArray1 = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex"};
 
@@ -15917,7 +15913,7 @@ public class PU05 {
 
             }
 
-            if (ivm(k_map_match, "k_cupiao")) {
+            if (isValidMatch(k_map_match, "k_cupiao")) {
 
                 String[] tokenArray1 = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_ad_content_arr"};
 
@@ -15946,7 +15942,7 @@ public class PU05 {
             if (result != null) { return result; }
 
             // Same condition as two earlier blocks, but tried after both unconditional attempts.
-            if (ivm(k_map_match, "k_chenggong")) {
+            if (isValidMatch(k_map_match, "k_chenggong")) {
 
                 String[] tokenArray2 = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ordernum_arr","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_money_refund","op_buytrainticketsuccessfully_unit","op_buytrainticketsuccessfully_warning"};
 
@@ -15963,7 +15959,7 @@ public class PU05 {
 
             }
 
-            if (ivm(k_map_match, "k_dingdnahao")) {
+            if (isValidMatch(k_map_match, "k_dingdnahao")) {
 
                 String[] tokenArray3 = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ordernum_arr","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex"};
 
@@ -16003,7 +15999,7 @@ public class PU05 {
         // The check result is stored as a string because it is concatenated with "", so a Boolean
         // result becomes "true" or "false" and a null result becomes "null".
         Map<String, String[]> deftMap = new HashMap<String, String[]>();
-        deftMap.put("deft", new String[] { isvm(content, "", "已支付成功,客运,汽车", ",") + "" });
+        deftMap.put("deft", new String[] { isValidMsg(content, "", "已支付成功,客运,汽车", ",") + "" });
         String[] deftResult = deftMap.get("deft");
         // Only the exact string "false" rejects here; "null" or any other value lets parsing go
         // on.
@@ -16014,8 +16010,8 @@ public class PU05 {
         // "k_qupiao" result is computed and never used.
         Map<String, String[]> ticketMap = new HashMap<String, String[]>();
         ticketMap.put("deft", new String[] {
-                isvm(content, "已经抢到,已经提交,购票成功", "", ",") + "" });
-        ticketMap.put("k_qupiao", new String[] { isvm(content, "取票号", "", ",") + "" });
+                isValidMsg(content, "已经抢到,已经提交,购票成功", "", ",") + "" });
+        ticketMap.put("k_qupiao", new String[] { isValidMsg(content, "取票号", "", ",") + "" });
 
         String[] ticketResult = ticketMap.get("deft");
         // A message that fails the keyword check still records the company name in filterResultMap
@@ -16246,24 +16242,24 @@ public class PU05 {
 
 	public static Map<String, Object> md264(Map<String, String> map,
 			String smsContent, HashMap<String, String> returnMap) throws Exception {
-		// Each key maps to a one-element array holding the stringified isvm result, so later
+		// Each key maps to a one-element array holding the stringified isValidMsg result, so later
 		// checks compare text rather than a boolean.
 		Map<String, String[]> matchRes = new HashMap<String, String[]>();
-		// The comma-separated phrases here are alternatives; ivm later reads these entries by key
+		// The comma-separated phrases here are alternatives; isValidMatch later reads these entries by key
 		// name.
-		matchRes.put("deft", new String[] { "" + isvm(smsContent, "购票成功,成功出票,抢票成功", "", ",") });
-		matchRes.put("k_kaiche", new String[] { "" + isvm(smsContent, "开车时间,发车时间", "", ",") });
-		matchRes.put("k_zhengjian", new String[] { "" + isvm(smsContent, "凭购票的有效", "", ",") });
-		matchRes.put("k_qupiaodian", new String[] { "" + isvm(smsContent, "代售点取票", "", ",") });
-		matchRes.put("k_qupiaohao", new String[] { "" + isvm(smsContent, "取票号", "", ",") });
-		matchRes.put("k_kaicheqian", new String[] { "" + isvm(smsContent, "开车前,退票或改签", "", ",") });
+		matchRes.put("deft", new String[] { "" + isValidMsg(smsContent, "购票成功,成功出票,抢票成功", "", ",") });
+		matchRes.put("k_kaiche", new String[] { "" + isValidMsg(smsContent, "开车时间,发车时间", "", ",") });
+		matchRes.put("k_zhengjian", new String[] { "" + isValidMsg(smsContent, "凭购票的有效", "", ",") });
+		matchRes.put("k_qupiaodian", new String[] { "" + isValidMsg(smsContent, "代售点取票", "", ",") });
+		matchRes.put("k_qupiaohao", new String[] { "" + isValidMsg(smsContent, "取票号", "", ",") });
+		matchRes.put("k_kaicheqian", new String[] { "" + isValidMsg(smsContent, "开车前,退票或改签", "", ",") });
 		// This key's phrase list is longer than the others. Editing a phrase only changes which
 		// later branches are tried, not the templates themselves.
-		matchRes.put("k_daishou", new String[] { "" + isvm(smsContent, "全国任意火车站人工或自助换取纸质车票,原件到全国任意火车站或代售点取票,有效证件原件到火车站取票", "", ",") });
-		matchRes.put("k_kehu", new String[] { "" + isvm(smsContent, "购票成功,取票号", "", ",") });
+		matchRes.put("k_daishou", new String[] { "" + isValidMsg(smsContent, "全国任意火车站人工或自助换取纸质车票,原件到全国任意火车站或代售点取票,有效证件原件到火车站取票", "", ",") });
+		matchRes.put("k_kehu", new String[] { "" + isValidMsg(smsContent, "购票成功,取票号", "", ",") });
 		// Checked first below, because round-trip messages carry five repeated legs and need the
 		// widest template.
-		matchRes.put("k_qufan", new String[] { "" + isvm(smsContent, "返程,去程", "", ",") });
+		matchRes.put("k_qufan", new String[] { "" + isValidMsg(smsContent, "返程,去程", "", ",") });
 		// Messages without any purchase-success keyword are not handled by this template set
 		if(matchRes.get("deft")!=null && "false".equals(((String[])matchRes.get("deft"))[0])) {
 			returnMap.put("@CORP_NAME", "铁友旅行网");
@@ -16284,7 +16280,7 @@ public class PU05 {
 		String[][] regular = null;
 		String[][] append = null;
 		Map<String, Object> resultMap = null;
-		if(ivm(matchRes,"k_qufan")) {
+		if(isValidMatch(matchRes,"k_qufan")) {
 			// Five identical nine-name groups follow, one per leg. The first name in each group is
 			// the departure date.
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ad_content_arr"};
@@ -16305,8 +16301,8 @@ public class PU05 {
 				return resultMap;
 			}
 		}
-		// ivm is given several keys at once; which combination is required is decided there.
-		if(ivm(matchRes,"k_kaiche,k_zhengjian")) {
+		// isValidMatch is given several keys at once; which combination is required is decided there.
+		if(isValidMatch(matchRes,"k_kaiche,k_zhengjian")) {
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_ad_content_arr"};
 			replace = new String[][]{{"train_seat_arr_complex","train_seat"}};
 			regular = null;
@@ -16324,7 +16320,7 @@ public class PU05 {
 		
 		// This combination must be tried before the lone k_qupiaohao branch below, which would
 		// also fit these messages.
-		if(ivm(matchRes,"k_kehu,k_zhengjian,k_qupiaohao,k_qupiaodian,k_kaicheqian")) {
+		if(isValidMatch(matchRes,"k_kehu,k_zhengjian,k_qupiaohao,k_qupiaodian,k_kaicheqian")) {
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ad_content_arr"};
 			replace = new String[][]{{"train_seat_arr_complex","train_seat"}};
 			regular = null;
@@ -16339,7 +16335,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(matchRes,"k_qupiaohao")) {
+		if(isValidMatch(matchRes,"k_qupiaohao")) {
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex"};
 			replace = new String[][]{{"train_seat_arr_complex","train_seat"}};
 			regular = null;
@@ -16385,7 +16381,7 @@ public class PU05 {
 
 		// This needs more keys than the branch at 132, and it is listed first so the stricter
 		// template gets its chance first.
-		if(ivm(matchRes,"k_daishou,k_kaiche,k_zhengjian,k_qupiaohao,k_qupiaodian")) {
+		if(isValidMatch(matchRes,"k_daishou,k_kaiche,k_zhengjian,k_qupiaohao,k_qupiaodian")) {
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_num_take","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ad_content_arr"};
 			replace = new String[][]{{"train_seat_arr_complex","train_seat"}};
 			regular = null;
@@ -16400,7 +16396,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(matchRes,"k_kaiche,k_zhengjian,k_qupiaohao")) {
+		if(isValidMatch(matchRes,"k_kaiche,k_zhengjian,k_qupiaohao")) {
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_departuretime_arr","op_buytrainticketsuccessfully_name_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_name_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_num_take"};
 			replace = new String[][]{{"train_seat_arr_complex","train_seat"}};
 			regular = null;
@@ -16416,7 +16412,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(matchRes,"k_kehu")) {
+		if(isValidMatch(matchRes,"k_kehu")) {
 			// The layout is five repeated legs of six names each, with only the first leg
 			// unstarred. The ad-content name comes last.
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","op_buytrainticketsuccessfully_ad_content_arr"};
@@ -16435,7 +16431,7 @@ public class PU05 {
 		}
 		
 		// This has the same 8-slot seat layout as 118, but it is guarded by a different key set.
-		if (ivm(matchRes, "k_kaiche,k_kaicheqian,k_qupiaohao")) {
+		if (isValidMatch(matchRes, "k_kaiche,k_kaicheqian,k_qupiaohao")) {
 			names = new String[] { "op_buytrainticketsuccessfully_departuredate_arr",
 					"op_buytrainticketsuccessfully_train_seat_arr_complex",
 					"op_buytrainticketsuccessfully_departure_arr", "op_buytrainticketsuccessfully_destination_arr",					
@@ -16497,7 +16493,7 @@ public class PU05 {
 		
 		// This is the second k_kehu attempt. It has one seat entry per leg instead of two, so it
 		// is tried only after the attempt at 146 has failed.
-		if(ivm(matchRes,"k_kehu")) {
+		if(isValidMatch(matchRes,"k_kehu")) {
 			names = new String[]{"op_buytrainticketsuccessfully_departuredate_arr","op_buytrainticketsuccessfully_departure_arr","op_buytrainticketsuccessfully_destination_arr","op_buytrainticketsuccessfully_train_seat_arr_complex","op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr","*op_buytrainticketsuccessfully_departuredate_arr","*op_buytrainticketsuccessfully_departure_arr","*op_buytrainticketsuccessfully_destination_arr","*op_buytrainticketsuccessfully_train_seat_arr_complex","*op_buytrainticketsuccessfully_ordernum_arr"};
 			replace = new String[][]{{"train_seat_arr_complex","train_seat"}};
 			regular = null;
@@ -16527,11 +16523,11 @@ public class PU05 {
 		HashMap<String, String[]> matchX = new HashMap<String, String[]>();
 		// ""+ turns a null result into the text "null", so every stored array holds one non-null
 		// string. The null checks on get() therefore only guard against a missing key.
-		matchX.put("deft", new String[]{""+isvm(originalSms, "","分钟内完成支付,支付的费用,已提交成功,住哪网确认,代金券",",")});
-		matchX.put("k_fankui", new String[]{""+isvm(originalSms, "","回馈",",")});
-		matchX.put("k_dizhi", new String[]{""+isvm(originalSms, "","酒店地址",",")});
-		matchX.put("k_dengzhi", new String[]{""+isvm(originalSms, "","等待支付",",")});
-		// The value is the string form of the isvm result, so the check is on the text "false",
+		matchX.put("deft", new String[]{""+isValidMsg(originalSms, "","分钟内完成支付,支付的费用,已提交成功,住哪网确认,代金券",",")});
+		matchX.put("k_fankui", new String[]{""+isValidMsg(originalSms, "","回馈",",")});
+		matchX.put("k_dizhi", new String[]{""+isValidMsg(originalSms, "","酒店地址",",")});
+		matchX.put("k_dengzhi", new String[]{""+isValidMsg(originalSms, "","等待支付",",")});
+		// The value is the string form of the isValidMsg result, so the check is on the text "false",
 		// not a boolean. When it equals "false", variableMap is left untouched and the method ends
 		// at the final return null.
 		if(matchX.get("deft") != null && "false".equals(matchX.get("deft")[0])){
@@ -16539,39 +16535,39 @@ public class PU05 {
 			// Built only after the matchX gate above passes, so none of these lookups run for
 			// messages the gate rejects.
 			HashMap<String, String[]> matchBro = new HashMap<String, String[]>();
-			matchBro.put("deft", new String[]{""+isvm(originalSms, "为您预订,房间以为您保留到,房间酒店已经确认,房间保留到,房间已确认,房间已满,房间已安排,已支付成功,已成功预订,已经支付成功,已经成功提交,已确认订单成功,已确认成功,已为您保留,已为您成功预订,已入住请用酒店,现付担保新订单,现付新订单,预付新订单,最晚确认时间,最晚到店时间,订单已提交,订单正在确认,订单正在处理,酒店正在确认房间,酒店已为您安排房间,预订成功,等待确认,感谢您预订,等待酒店确认,明天就要入住了,明天就到入住时间,自行改订其他酒店,及时改订其它酒店,现付预留房新订单,预付,入住,确认","",",")});
-			matchBro.put("k_xingcheng", new String[]{""+isvm(originalSms, "行程有变请告知酒店,若未入住,未如约入住将损失返现,明天就到入住时间","",",")});
-			matchBro.put("k_yuliu", new String[]{""+isvm(originalSms, "已为您预留","",",")});
-			matchBro.put("k_yudingde", new String[]{""+isvm(originalSms, "您预订的,您预定的","",",")});
-			matchBro.put("k_zongjine", new String[]{""+isvm(originalSms, "房费总金额,最晚到店时间,到店时间,最晚确认不超过,代理商会尽快回复","",",")});
-			matchBro.put("k_chaxundh", new String[]{""+isvm(originalSms, "酒店咨询电话","",",")});
-			matchBro.put("k_yiqueren", new String[]{""+isvm(originalSms, "等待酒店确认,酒店已经确认,您确认结果,新订单来啦,预付","",",")});
-			matchBro.put("k_tijiao", new String[]{""+isvm(originalSms, "订单已提交,已经成功提交,订单已经支付成功,正在确认,等待确认","",",")});
-			matchBro.put("k_zifu", new String[]{""+isvm(originalSms, "前台自付,客人已支付,需前台现付","",",")});
-			matchBro.put("k_danbao", new String[]{""+isvm(originalSms, "担保金额,已信用卡担保","",",")});
-			matchBro.put("k_dizi", new String[]{""+isvm(originalSms, "酒店地址","",",")});
-			matchBro.put("k_qixiao", new String[]{""+isvm(originalSms, "不可变更/取消","",",")});
-			matchBro.put("k_qixiaoqing", new String[]{""+isvm(originalSms, "取消订单请回复","",",")});
-			matchBro.put("k_fangjian", new String[]{""+isvm(originalSms, "房间酒店已经确认","",",")});
-			matchBro.put("k_shijian", new String[]{""+isvm(originalSms, "就到入住时间,入住日期","",",")});
-			matchBro.put("k_yuding", new String[]{""+isvm(originalSms, "已成功预订","",",")});
-			matchBro.put("k_ruzhu", new String[]{""+isvm(originalSms, "入住时间","",",")});
-			matchBro.put("k_queren", new String[]{""+isvm(originalSms, "已确认","",",")});
-			matchBro.put("k_daodian", new String[]{""+isvm(originalSms, "到店时间","",",")});
-			matchBro.put("k_zhu", new String[]{""+isvm(originalSms, "入住","",",")});
-			matchBro.put("k_lianxi", new String[]{""+isvm(originalSms, "联系人","",",")});
-			matchBro.put("k_danhao", new String[]{""+isvm(originalSms, "订单号","",",")});
-			matchBro.put("k_fangxing", new String[]{""+isvm(originalSms, "房型","",",")});
-			matchBro.put("k_pengyou", new String[]{""+isvm(originalSms, "朋友","",",")});
+			matchBro.put("deft", new String[]{""+isValidMsg(originalSms, "为您预订,房间以为您保留到,房间酒店已经确认,房间保留到,房间已确认,房间已满,房间已安排,已支付成功,已成功预订,已经支付成功,已经成功提交,已确认订单成功,已确认成功,已为您保留,已为您成功预订,已入住请用酒店,现付担保新订单,现付新订单,预付新订单,最晚确认时间,最晚到店时间,订单已提交,订单正在确认,订单正在处理,酒店正在确认房间,酒店已为您安排房间,预订成功,等待确认,感谢您预订,等待酒店确认,明天就要入住了,明天就到入住时间,自行改订其他酒店,及时改订其它酒店,现付预留房新订单,预付,入住,确认","",",")});
+			matchBro.put("k_xingcheng", new String[]{""+isValidMsg(originalSms, "行程有变请告知酒店,若未入住,未如约入住将损失返现,明天就到入住时间","",",")});
+			matchBro.put("k_yuliu", new String[]{""+isValidMsg(originalSms, "已为您预留","",",")});
+			matchBro.put("k_yudingde", new String[]{""+isValidMsg(originalSms, "您预订的,您预定的","",",")});
+			matchBro.put("k_zongjine", new String[]{""+isValidMsg(originalSms, "房费总金额,最晚到店时间,到店时间,最晚确认不超过,代理商会尽快回复","",",")});
+			matchBro.put("k_chaxundh", new String[]{""+isValidMsg(originalSms, "酒店咨询电话","",",")});
+			matchBro.put("k_yiqueren", new String[]{""+isValidMsg(originalSms, "等待酒店确认,酒店已经确认,您确认结果,新订单来啦,预付","",",")});
+			matchBro.put("k_tijiao", new String[]{""+isValidMsg(originalSms, "订单已提交,已经成功提交,订单已经支付成功,正在确认,等待确认","",",")});
+			matchBro.put("k_zifu", new String[]{""+isValidMsg(originalSms, "前台自付,客人已支付,需前台现付","",",")});
+			matchBro.put("k_danbao", new String[]{""+isValidMsg(originalSms, "担保金额,已信用卡担保","",",")});
+			matchBro.put("k_dizi", new String[]{""+isValidMsg(originalSms, "酒店地址","",",")});
+			matchBro.put("k_qixiao", new String[]{""+isValidMsg(originalSms, "不可变更/取消","",",")});
+			matchBro.put("k_qixiaoqing", new String[]{""+isValidMsg(originalSms, "取消订单请回复","",",")});
+			matchBro.put("k_fangjian", new String[]{""+isValidMsg(originalSms, "房间酒店已经确认","",",")});
+			matchBro.put("k_shijian", new String[]{""+isValidMsg(originalSms, "就到入住时间,入住日期","",",")});
+			matchBro.put("k_yuding", new String[]{""+isValidMsg(originalSms, "已成功预订","",",")});
+			matchBro.put("k_ruzhu", new String[]{""+isValidMsg(originalSms, "入住时间","",",")});
+			matchBro.put("k_queren", new String[]{""+isValidMsg(originalSms, "已确认","",",")});
+			matchBro.put("k_daodian", new String[]{""+isValidMsg(originalSms, "到店时间","",",")});
+			matchBro.put("k_zhu", new String[]{""+isValidMsg(originalSms, "入住","",",")});
+			matchBro.put("k_lianxi", new String[]{""+isValidMsg(originalSms, "联系人","",",")});
+			matchBro.put("k_danhao", new String[]{""+isValidMsg(originalSms, "订单号","",",")});
+			matchBro.put("k_fangxing", new String[]{""+isValidMsg(originalSms, "房型","",",")});
+			matchBro.put("k_pengyou", new String[]{""+isValidMsg(originalSms, "朋友","",",")});
 			
 			// When "deft" reads "false", only @CORP_NAME is written and the method returns null
 			// without trying any template.
 			if(matchBro.get("deft") != null && "false".equals(matchBro.get("deft")[0])){
 				variableMap.put("@CORP_NAME", companyName);
 			}else{
-				// When s(...) holds, only "~" is set to "true" and the method returns null without
+				// When sameSceneBreak(...) holds, only "~" is set to "true" and the method returns null without
 				// trying any template.
-				if (s(matchCoreKeywords, senceType)) {
+				if (sameSceneBreak(matchCoreKeywords, senceType)) {
 					variableMap.put("~", "true");
 				}else{
 					
@@ -16593,7 +16589,7 @@ public class PU05 {
 					extraMapping = null;
 					String bid = "06091523";
 					// Templates are tried in order; the first one that parses the message wins.
-					if(ivm(matchBro, "k_yuliu")){
+					if(isValidMatch(matchBro, "k_yuliu")){
 					// Tried first, and only when matchBro "k_yuliu" holds. The same key list is
 					// tried again unguarded at line 220.
 					keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomtype",
@@ -16623,9 +16619,9 @@ public class PU05 {
 					if(outResultMapWrite !=null){
 						return outResultMapWrite;
 					}
-					// ivm receives a comma-joined list of matchBro keys. The same form appears in
+					// isValidMatch receives a comma-joined list of matchBro keys. The same form appears in
 					// the guards that follow.
-					if(ivm(matchBro,"k_chaxundh,k_zongjine,k_tijiao")){
+					if(isValidMatch(matchBro,"k_chaxundh,k_zongjine,k_tijiao")){
 						// Identical keys to the unguarded template at line 84. This call runs only
 						// when that one returned null and the guard holds.
 						keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
@@ -16642,7 +16638,7 @@ public class PU05 {
 						}
 					}
 					
-					if(ivm(matchBro,"k_dizi,k_xingcheng")){
+					if(isValidMatch(matchBro,"k_dizi,k_xingcheng")){
 						keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_hoteladd",
 								"*travel_hotelorder_date_reserved","travel_hotelorder_time_reserved"};
 						bid = "12261220";
@@ -16656,7 +16652,7 @@ public class PU05 {
 						}
 					}
 
-					if(ivm(matchBro,"k_dizi")){
+					if(isValidMatch(matchBro,"k_dizi")){
 						keys = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate","travel_hotelorder_hotelname",
 								"travel_hotelorder_roomnum","travel_hotelorder_roomtype","travel_hotelorder_nightnum",
 								"travel_hotelorder_money","travel_hotelorder_unit","travel_hotelorder_time_reserved",
@@ -16674,7 +16670,7 @@ public class PU05 {
 					
 					// This guard needs both a matchBro condition and the "k_fankui" entry of
 					// matchX. Dropping either widens which messages reach this template.
-					if(ivm(matchBro,"k_dizi,k_zongjine,k_chaxundh,k_yiqueren") && ivm(matchX, "k_fankui")){
+					if(isValidMatch(matchBro,"k_dizi,k_zongjine,k_chaxundh,k_yiqueren") && isValidMatch(matchX, "k_fankui")){
 						keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum",
 								"travel_hotelorder_roomtype","travel_hotelorder_nightnum","*travel_hotelorder_warning",
 								"travel_hotelorder_hoteladd","travel_hotelorder_hotelphonenum","*travel_hotelorder_ordernum",
@@ -16708,7 +16704,7 @@ public class PU05 {
 					
 					// The only guard here that consults matchX alone, on the "k_dizhi" and
 					// "k_dengzhi" entries.
-					if(ivm(matchX,"k_dizhi,k_dengzhi")){
+					if(isValidMatch(matchX,"k_dizhi,k_dengzhi")){
 						keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomtype",
 								"travel_hotelorder_roomnum","travel_hotelorder_warning","travel_hotelorder_ordernum",
 								"travel_hotelorder_hotelphonenum","*travel_hotelorder_ad_content_arr"};
@@ -16740,7 +16736,7 @@ public class PU05 {
 						return outResultMapWrite;
 					}
 					
-					if(ivm(matchBro, "k_yuding") ){
+					if(isValidMatch(matchBro, "k_yuding") ){
 						// The "*travel_hotelorder_subscriber" entry repeats four times after the
 						// plain one. The count and position are passed to cm as given, so editing
 						// them changes the list cm receives.
@@ -16776,7 +16772,7 @@ public class PU05 {
 						return outResultMapWrite;
 					}
 					
-					if(ivm(matchBro, "k_daodian")){
+					if(isValidMatch(matchBro, "k_daodian")){
 						keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomtype",
 								"travel_hotelorder_roomnum","travel_hotelorder_nightnum","travel_hotelorder_time_reserved",
 								"*travel_hotelorder_date_cancel","*travel_hotelorder_time_cancel","travel_hotelorder_hoteladd",
@@ -16792,7 +16788,7 @@ public class PU05 {
 						}
 					}
 					
-					if(ivm(matchBro,"k_yudingde")){
+					if(isValidMatch(matchBro,"k_yudingde")){
 						keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomtype",
 								"travel_hotelorder_roomnum","travel_hotelorder_nightnum","travel_hotelorder_hoteladd",
 								"travel_hotelorder_hotelphonenum","travel_hotelorder_ad_content_arr"};
@@ -16807,7 +16803,7 @@ public class PU05 {
 						}
 					
 					}
-						if(ivm(matchBro,"k_zongjine,k_chaxundh,k_xingcheng,k_zifu,k_fangjian")){
+						if(isValidMatch(matchBro,"k_zongjine,k_chaxundh,k_xingcheng,k_zifu,k_fangjian")){
 							keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum",
 									"travel_hotelorder_roomtype","travel_hotelorder_nightnum","travel_hotelorder_time_reserved",
 									"travel_hotelorder_ordernum","travel_hotelorder_money","travel_hotelorder_unit",
@@ -16823,7 +16819,7 @@ public class PU05 {
 							}
 						}
 						
-						if(ivm(matchBro,"k_chaxundh,k_zongjine,k_xingcheng")){
+						if(isValidMatch(matchBro,"k_chaxundh,k_zongjine,k_xingcheng")){
 							keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum",
 									"travel_hotelorder_roomtype","travel_hotelorder_nightnum","travel_hotelorder_hotelphonenum",
 									"travel_hotelorder_ordernum","travel_hotelorder_money","travel_hotelorder_time_reserved"};
@@ -16866,7 +16862,7 @@ public class PU05 {
 								return outResultMapWrite;
 							}
 
-							if(ivm(matchBro, "k_ruzhu")){
+							if(isValidMatch(matchBro, "k_ruzhu")){
 								keys = new String[]{"travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
 										"travel_hotelorder_checkindate","travel_hotelorder_hoteladd","travel_hotelorder_hotelphonenum"};
 								bid = "17131354";
@@ -16909,7 +16905,7 @@ public class PU05 {
 								return outResultMapWrite;
 							}
 						
-						if(ivm(matchBro, "k_queren")){
+						if(isValidMatch(matchBro, "k_queren")){
 							keys = new String[]{"travel_hotelorder_hotelname","travel_hotelorder_ordernum","travel_hotelorder_warning",
 									"travel_hotelorder_ad_content_arr"};
 							bid = "17251108";
@@ -16937,7 +16933,7 @@ public class PU05 {
 						
 						// This guard combines "k_yudingde" from matchBro with "k_dengzhi" from
 						// matchX.
-						if(ivm(matchBro, "k_yudingde") && ivm(matchX, "k_dengzhi")){
+						if(isValidMatch(matchBro, "k_yudingde") && isValidMatch(matchX, "k_dengzhi")){
 							keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_checkoutdate","travel_hotelorder_hotelname",
 									"travel_hotelorder_roomnum","travel_hotelorder_roomtype","*travel_hotelorder_subscriber",
 									"travel_hotelorder_warning","*travel_hotelorder_ordernum"};
@@ -16968,7 +16964,7 @@ public class PU05 {
 								return outResultMapWrite;
 							}
 
-							if(ivm(matchBro,"k_pengyou")){
+							if(isValidMatch(matchBro,"k_pengyou")){
 								keys = new String[]{"travel_hotelorder_name_booker","travel_hotelorder_checkindate",
 										"travel_hotelorder_checkoutdate","travel_hotelorder_hotelname","*travel_hotelorder_warning"};
 								bid = "47071603";
@@ -17006,7 +17002,7 @@ public class PU05 {
 								return outResultMapWrite;
 							}
 							
-							if(ivm(matchBro,"k_zongjine,k_chaxundh,k_xingcheng,k_shijian")){
+							if(isValidMatch(matchBro,"k_zongjine,k_chaxundh,k_xingcheng,k_shijian")){
 								keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum",
 										"travel_hotelorder_roomtype","travel_hotelorder_nightnum","*travel_hotelorder_warning",
 										"travel_hotelorder_time_reserved","travel_hotelorder_ordernum","travel_hotelorder_money",
@@ -17036,7 +17032,7 @@ public class PU05 {
 								return outResultMapWrite;
 							}
 
-							if(ivm(matchBro,"k_yiqueren,k_chaxundh,k_qixiao")){
+							if(isValidMatch(matchBro,"k_yiqueren,k_chaxundh,k_qixiao")){
 								keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum",
 										"travel_hotelorder_roomtype","travel_hotelorder_nightnum","travel_hotelorder_warning",
 										"travel_hotelorder_hoteladd","travel_hotelorder_hotelphonenum","travel_hotelorder_ordernum",
@@ -17052,7 +17048,7 @@ public class PU05 {
 								}
 							}
 							
-							if(ivm(matchBro,"k_yiqueren,k_zifu")){
+							if(isValidMatch(matchBro,"k_yiqueren,k_zifu")){
 								// As in the template at line 203, "subscriber" appears once plain
 								// and four times with "*". Keep the count and order as they are.
 								keys = new String[]{"travel_hotelorder_hotelname","travel_hotelorder_ordernum","travel_hotelorder_subscriber",
@@ -17120,7 +17116,7 @@ public class PU05 {
 										return outResultMapWrite;
 									}
 								
-									if(ivm(matchBro,"k_danhao,k_shijian,k_fangxing")){
+									if(isValidMatch(matchBro,"k_danhao,k_shijian,k_fangxing")){
 										// This list includes "travel_hotelorder_hotelname" both
 										// with and without a trailing "#". Both entries are passed
 										// as given.
@@ -17153,7 +17149,7 @@ public class PU05 {
 										return outResultMapWrite;
 									}
 								
-									if(ivm(matchBro,"k_zongjine,k_chaxundh")){
+									if(isValidMatch(matchBro,"k_zongjine,k_chaxundh")){
 										keys = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum",
 												"travel_hotelorder_roomtype","travel_hotelorder_nightnum","travel_hotelorder_time_reserved",
 												"travel_hotelorder_ordernum","travel_hotelorder_money","*travel_hotelorder_hoteladd",
@@ -17168,7 +17164,7 @@ public class PU05 {
 											return outResultMapWrite;
 										}
 									}
-									if(ivm(matchBro,"k_zhu")){
+									if(isValidMatch(matchBro,"k_zhu")){
 										keys = new String[]{"travel_hotelorder_hotelname","travel_hotelorder_subscriber","travel_hotelorder_checkindate",
 												"travel_hotelorder_checkoutdate","travel_hotelorder_roomtype","travel_hotelorder_roomnum",
 												"travel_hotelorder_warning","travel_hotelorder_ad_content_arr"};
@@ -17183,7 +17179,7 @@ public class PU05 {
 										}
 									}
 									
-									if(ivm(matchBro,"k_ruzhu")){
+									if(isValidMatch(matchBro,"k_ruzhu")){
 										keys = new String[]{"travel_hotelorder_hotelname","travel_hotelorder_roomtype","travel_hotelorder_nightnum",
 												"travel_hotelorder_checkindate","travel_hotelorder_ordernum","travel_hotelorder_ad_content_arr"};
 										bid = "23101118";
@@ -17223,7 +17219,7 @@ public class PU05 {
 											return outResultMapWrite;
 										}
 									
-										if(ivm(matchBro,"k_lianxi")){
+										if(isValidMatch(matchBro,"k_lianxi")){
 										keys = new String[]{"travel_hotelorder_hotelname","travel_hotelorder_ordernum","travel_hotelorder_subscriber",
 												"travel_hotelorder_checkindate","travel_hotelorder_checkoutdate","travel_hotelorder_roomnum",
 												"travel_hotelorder_roomtype","travel_hotelorder_time_reserved","travel_hotelorder_money",
@@ -17269,7 +17265,7 @@ public class PU05 {
 										// "k_zhu" gates four separate templates (here and at lines
 										// 770, 825, 840). Each one is reached only if every
 										// earlier attempt returned null.
-										if(ivm(matchBro,"k_zhu")){
+										if(isValidMatch(matchBro,"k_zhu")){
 										keys = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate","travel_hotelorder_checkoutdate",
 												"travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
 												"travel_hotelorder_money","travel_hotelorder_unit","*travel_hotelorder_time_reserved",
@@ -17287,7 +17283,7 @@ public class PU05 {
 										// This uses the matchX "k_dizhi" entry, not the matchBro
 										// "k_dizi" entry. The two are separate maps and separate
 										// keys.
-										if(ivm(matchX,"k_dizhi")){
+										if(isValidMatch(matchX,"k_dizhi")){
 										keys = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate","travel_hotelorder_checkoutdate",
 												"travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
 												"travel_hotelorder_money","travel_hotelorder_unit","travel_hotelorder_hotelphonenum"};
@@ -17319,7 +17315,7 @@ public class PU05 {
 											return outResultMapWrite;
 										}
 										
-										if(ivm(matchBro,"k_zhu")){
+										if(isValidMatch(matchBro,"k_zhu")){
 										keys = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate","travel_hotelorder_checkoutdate",
 												"travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
 												"travel_hotelorder_money","travel_hotelorder_unit","travel_hotelorder_ordernum"};
@@ -17359,7 +17355,7 @@ public class PU05 {
 											return outResultMapWrite;
 										}
 										
-										if(ivm(matchBro,"k_danhao,k_shijian,k_fangxing")){
+										if(isValidMatch(matchBro,"k_danhao,k_shijian,k_fangxing")){
 										keys = new String[]{"travel_hotelorder_hotelname","travel_hotelorder_ordernum","travel_hotelorder_subscriber",
 												"travel_hotelorder_roomtype","travel_hotelorder_roomnum","travel_hotelorder_checkindate",
 												"travel_hotelorder_checkoutdate","travel_hotelorder_warning","travel_hotelorder_money",
@@ -17374,7 +17370,7 @@ public class PU05 {
 											return outResultMapWrite;
 										}
 										}
-										if(ivm(matchBro,"k_zhu")){
+										if(isValidMatch(matchBro,"k_zhu")){
 										keys = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate","travel_hotelorder_checkoutdate",
 												"travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
 												"travel_hotelorder_time_reserved","travel_hotelorder_hotelphonenum",
@@ -17389,7 +17385,7 @@ public class PU05 {
 											return outResultMapWrite;
 										}
 										}
-										if(ivm(matchBro,"k_zhu")){
+										if(isValidMatch(matchBro,"k_zhu")){
 										keys = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate","travel_hotelorder_checkoutdate",
 												"travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
 												"travel_hotelorder_checkouttime","travel_hotelorder_time_reserved","travel_hotelorder_money",
@@ -17413,7 +17409,7 @@ public class PU05 {
 	}
 			}
 		}
-		// Reached when the matchX "deft" value is the text "false", or when the s(...) branch ran.
+		// Reached when the matchX "deft" value is the text "false", or when the sameSceneBreak(...) branch ran.
 		// The @CORP_NAME-only branch also ends here.
 		return null;
 
@@ -17422,26 +17418,26 @@ public class PU05 {
     // Tries the hotel-order SMS templates one after another; the first template that extracts a result wins.
     public static Map<String, Object> md266(Map<String, String> elementsMap, String message, HashMap<String, String> sceneMap)
             throws Exception {
-        // The first keyword map passes its comma-separated list as the third isvm argument. The
+        // The first keyword map passes its comma-separated list as the third isValidMsg argument. The
         // second map built below passes its lists as the second argument. The two maps are not
         // interchangeable.
         Map<String, String[]> keywordsMap = new HashMap<String, String[]>();
-        // Appending "" turns each isvm result into a String, so the gate below can compare it to
+        // Appending "" turns each isValidMsg result into a String, so the gate below can compare it to
         // "false". Each map value is a one-element array, which is why the checks read k[0].
-        keywordsMap.put("deft", new String[] { isvm(message, "", "订单已确认,出票,无法联系,已支付完成,取票密码,汽车票,开车时间,取票号,已预订成功", ",") + "" });
-        keywordsMap.put("k_zao", new String[] { isvm(message, "", "无,有", ",") + "" });
-        keywordsMap.put("k_keyun", new String[] { isvm(message, "", "客运站,汽车站", ",") + "" });
-        keywordsMap.put("k_yuding", new String[] { isvm(message, "", "双早", ",") + "" });
-        keywordsMap.put("k_youzao", new String[] { isvm(message, "", "无早,有早", ",") + "" });
-        keywordsMap.put("k_jia", new String[] { isvm(message, "", "总价", ",") + "" });
-        keywordsMap.put("k_ding", new String[] { isvm(message, "", "您的订单", ",") + "" });
-        keywordsMap.put("k_dingdanhao", new String[] { isvm(message, "", "订单号", ",") + "" });
-        keywordsMap.put("k_queren", new String[] { isvm(message, "", "确认号", ",") + "" });
-        keywordsMap.put("k_weidao", new String[] { isvm(message, "", "未到酒店", ",") + "" });
-        keywordsMap.put("k_weidaodian", new String[] { isvm(message, "", "未到店", ",") + "" });
-        keywordsMap.put("k_wuzao", new String[] { isvm(message, "", "无早", ",") + "" });
-        keywordsMap.put("k_tuangou", new String[] { isvm(message, "", "团购券", ",") + "" });
-        keywordsMap.put("k_ciri", new String[] { isvm(message, "", "次日", ",") + "" });
+        keywordsMap.put("deft", new String[] { isValidMsg(message, "", "订单已确认,出票,无法联系,已支付完成,取票密码,汽车票,开车时间,取票号,已预订成功", ",") + "" });
+        keywordsMap.put("k_zao", new String[] { isValidMsg(message, "", "无,有", ",") + "" });
+        keywordsMap.put("k_keyun", new String[] { isValidMsg(message, "", "客运站,汽车站", ",") + "" });
+        keywordsMap.put("k_yuding", new String[] { isValidMsg(message, "", "双早", ",") + "" });
+        keywordsMap.put("k_youzao", new String[] { isValidMsg(message, "", "无早,有早", ",") + "" });
+        keywordsMap.put("k_jia", new String[] { isValidMsg(message, "", "总价", ",") + "" });
+        keywordsMap.put("k_ding", new String[] { isValidMsg(message, "", "您的订单", ",") + "" });
+        keywordsMap.put("k_dingdanhao", new String[] { isValidMsg(message, "", "订单号", ",") + "" });
+        keywordsMap.put("k_queren", new String[] { isValidMsg(message, "", "确认号", ",") + "" });
+        keywordsMap.put("k_weidao", new String[] { isValidMsg(message, "", "未到酒店", ",") + "" });
+        keywordsMap.put("k_weidaodian", new String[] { isValidMsg(message, "", "未到店", ",") + "" });
+        keywordsMap.put("k_wuzao", new String[] { isValidMsg(message, "", "无早", ",") + "" });
+        keywordsMap.put("k_tuangou", new String[] { isValidMsg(message, "", "团购券", ",") + "" });
+        keywordsMap.put("k_ciri", new String[] { isValidMsg(message, "", "次日", ",") + "" });
         // This keeps a reference to the first map before keywordsMap is reassigned to a new map.
         // Later conditions deliberately mix the two maps. Some keys exist in both with different
         // keyword lists (k_queren, k_zao, k_yuding), so which map a check reads changes its
@@ -17454,43 +17450,43 @@ public class PU05 {
         if (k != null && "false".equals(k[0])) {
             return null;
         }
-        // From here on, keywordsMap is the second map. Every ivm(keywordsMap, ...) below reads
-        // these keys, and every ivm(basicKeywordsMap, ...) reads the first map's keys.
+        // From here on, keywordsMap is the second map. Every isValidMatch(keywordsMap, ...) below reads
+        // these keys, and every isValidMatch(basicKeywordsMap, ...) reads the first map's keys.
         keywordsMap = new HashMap<String, String[]>();
         keywordsMap.put("deft",
-                new String[] { isvm(
+                new String[] { isValidMsg(
                         message,
                         "前抵店,提前离店,订单已提交,最晚保留到,保留至,如变更,确认,入住,完成订单修改,预订,满房,订单号",
                         "", ","
                         ) + "" });
-        keywordsMap.put("k_bianhua", new String[] { isvm(message, "方便查看酒店位置,行程有变,如未入住", "", ",") + "" });
-        keywordsMap.put("k_yuding", new String[] { isvm(message, "预订,预定", "", ",") + "" });
-        keywordsMap.put("k_zongjia", new String[] { isvm(message, "总价", "", ",") + "" });
-        keywordsMap.put("k_queren", new String[] { isvm(message, "确认：,确认:,确认安排,确认房间", "", ",") + "" });
-        keywordsMap.put("k_guangg", new String[] { isvm(message, "如取消请回复,不能取消修改,如变更,延住成功", "", ",") + "" });
-        keywordsMap.put("k_qita", new String[] { isvm(message, "前抵店或行程有变,提前离店当天,扣除全部房费,扣除担保金额,前抵店或者行程有变", "", ",") + "" });
-        keywordsMap.put("k_zao", new String[] { isvm(message, "早", "", ",") + "" });
-        keywordsMap.put("k_tishi", new String[] { isvm(message, "有变,保留,行程有变", "", ",") + "" });
-        keywordsMap.put("k_querenhao", new String[] { isvm(message, "确认号", "", ",") + "" });
-        keywordsMap.put("k_buneng", new String[] { isvm(message, "不能,及以上", "", ",") + "" });
-        keywordsMap.put("k_fangfei", new String[] { isvm(message, "房费", "", ",") + "" });
-        keywordsMap.put("k_kouchu", new String[] { isvm(message, "扣除", "", ",") + "" });
-        keywordsMap.put("k_ruzhu", new String[] { isvm(message, "入住", "", ",") + "" });
-        keywordsMap.put("k_ruzhu2", new String[] { isvm(message, "入住日期", "", ",") + "" });
-        keywordsMap.put("k_yitjiao", new String[] { isvm(message, "订单已提交", "", ",") + "" });
-        keywordsMap.put("k_yidingde", new String[] { isvm(message, "【XC】您预订的", "", ",") + "" });
-        keywordsMap.put("k_chiri", new String[] { isvm(message, "保留至次日中午", "", ",") + "" });
-        keywordsMap.put("k_yuliu", new String[] { isvm(message, "房间已为您预留", "", ",") + "" });
-        keywordsMap.put("k_lianxi", new String[] { isvm(message, "行程有变请联系,支付", "", ",") + "" });
-        keywordsMap.put("k_danhao", new String[] { isvm(message, "订单号", "", ",") + "" });
-        keywordsMap.put("k_xiugai", new String[] { isvm(message, "取消修改时间", "", ",") + "" });
-        keywordsMap.put("k_tijiao", new String[] { isvm(message, "订单已提交", "", ",") + "" });
-        keywordsMap.put("k_yuyue", new String[] { isvm(message, "预约成功", "", ",") + "" });
-        keywordsMap.put("k_noqueren", new String[] { isvm(message, "不能确认", "", ",") + "" });
-        keywordsMap.put("k_dizhi", new String[] { isvm(message, "酒店地址", "", ",") + "" });
-        keywordsMap.put("k_zuiwan", new String[] { isvm(message, "最晚保留到", "", ",") + "" });
-        keywordsMap.put("k_guanyu", new String[] { isvm(message, "关于", "", ",") + "" });
-        keywordsMap.put("k_jingjiu", new String[] { isvm(message, "景酒", "", ",") + "" });
+        keywordsMap.put("k_bianhua", new String[] { isValidMsg(message, "方便查看酒店位置,行程有变,如未入住", "", ",") + "" });
+        keywordsMap.put("k_yuding", new String[] { isValidMsg(message, "预订,预定", "", ",") + "" });
+        keywordsMap.put("k_zongjia", new String[] { isValidMsg(message, "总价", "", ",") + "" });
+        keywordsMap.put("k_queren", new String[] { isValidMsg(message, "确认：,确认:,确认安排,确认房间", "", ",") + "" });
+        keywordsMap.put("k_guangg", new String[] { isValidMsg(message, "如取消请回复,不能取消修改,如变更,延住成功", "", ",") + "" });
+        keywordsMap.put("k_qita", new String[] { isValidMsg(message, "前抵店或行程有变,提前离店当天,扣除全部房费,扣除担保金额,前抵店或者行程有变", "", ",") + "" });
+        keywordsMap.put("k_zao", new String[] { isValidMsg(message, "早", "", ",") + "" });
+        keywordsMap.put("k_tishi", new String[] { isValidMsg(message, "有变,保留,行程有变", "", ",") + "" });
+        keywordsMap.put("k_querenhao", new String[] { isValidMsg(message, "确认号", "", ",") + "" });
+        keywordsMap.put("k_buneng", new String[] { isValidMsg(message, "不能,及以上", "", ",") + "" });
+        keywordsMap.put("k_fangfei", new String[] { isValidMsg(message, "房费", "", ",") + "" });
+        keywordsMap.put("k_kouchu", new String[] { isValidMsg(message, "扣除", "", ",") + "" });
+        keywordsMap.put("k_ruzhu", new String[] { isValidMsg(message, "入住", "", ",") + "" });
+        keywordsMap.put("k_ruzhu2", new String[] { isValidMsg(message, "入住日期", "", ",") + "" });
+        keywordsMap.put("k_yitjiao", new String[] { isValidMsg(message, "订单已提交", "", ",") + "" });
+        keywordsMap.put("k_yidingde", new String[] { isValidMsg(message, "【XC】您预订的", "", ",") + "" });
+        keywordsMap.put("k_chiri", new String[] { isValidMsg(message, "保留至次日中午", "", ",") + "" });
+        keywordsMap.put("k_yuliu", new String[] { isValidMsg(message, "房间已为您预留", "", ",") + "" });
+        keywordsMap.put("k_lianxi", new String[] { isValidMsg(message, "行程有变请联系,支付", "", ",") + "" });
+        keywordsMap.put("k_danhao", new String[] { isValidMsg(message, "订单号", "", ",") + "" });
+        keywordsMap.put("k_xiugai", new String[] { isValidMsg(message, "取消修改时间", "", ",") + "" });
+        keywordsMap.put("k_tijiao", new String[] { isValidMsg(message, "订单已提交", "", ",") + "" });
+        keywordsMap.put("k_yuyue", new String[] { isValidMsg(message, "预约成功", "", ",") + "" });
+        keywordsMap.put("k_noqueren", new String[] { isValidMsg(message, "不能确认", "", ",") + "" });
+        keywordsMap.put("k_dizhi", new String[] { isValidMsg(message, "酒店地址", "", ",") + "" });
+        keywordsMap.put("k_zuiwan", new String[] { isValidMsg(message, "最晚保留到", "", ",") + "" });
+        keywordsMap.put("k_guanyu", new String[] { isValidMsg(message, "关于", "", ",") + "" });
+        keywordsMap.put("k_jingjiu", new String[] { isValidMsg(message, "景酒", "", ",") + "" });
         // Second gate, evaluated on the second map's "deft" entry.
         k = keywordsMap.get("deft");
         // Unlike the first gate, this rejection records "@CORP_NAME" in sceneMap before returning
@@ -17500,10 +17496,10 @@ public class PU05 {
             return null;
         }
 
-        // Checked only after both keyword gates pass. When s reports true for this code, md266
+        // Checked only after both keyword gates pass. When sameSceneBreak reports true for this code, md266
         // marks sceneMap with "~" and returns null without trying any template. The same code is
         // passed as the third argument of every cm call below.
-        if (s(elementsMap, "05015003")){
+        if (sameSceneBreak(elementsMap, "05015003")){
             sceneMap.put("~", "true");
             return null;
         }
@@ -17515,7 +17511,7 @@ public class PU05 {
         // Template order is the matching priority. The first cm call that returns non-null ends
         // md266, so moving a block earlier lets it claim messages a later block would have
         // handled.
-        if (ivm(keywordsMap, "k_yuyue,k_ruzhu2")){
+        if (isValidMatch(keywordsMap, "k_yuyue,k_ruzhu2")){
             // Entries in fields are passed to cm in this exact order, repeats and "*" prefixes
             // included. Reordering, removing duplicates or dropping a prefix changes the array cm
             // receives.
@@ -17544,7 +17540,7 @@ public class PU05 {
             }
         }
 
-        if (ivm(keywordsMap, "k_tijiao")){
+        if (isValidMatch(keywordsMap, "k_tijiao")){
             String [] fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_checkoutdate","travel_hotelorder_hotelname","travel_hotelorder_roomtype","travel_hotelorder_roomnum","travel_hotelorder_nightnum","travel_hotelorder_ordernum","travel_hotelorder_ad_content_arr"};
             String[][] replaceMap =null;
             String[][] group =null;
@@ -17568,7 +17564,7 @@ public class PU05 {
             }
         }
 
-        if (ivm(keywordsMap, "k_xiugai")){
+        if (isValidMatch(keywordsMap, "k_xiugai")){
             String [] fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype","travel_hotelorder_nightnum","travel_hotelorder_num_sure","travel_hotelorder_date_cancel","travel_hotelorder_time_cancel","travel_hotelorder_warning","*travel_hotelorder_hotelphonenum"};
             String[][] replaceMap =null;
             String[][] group =null;
@@ -17595,7 +17591,7 @@ public class PU05 {
         // This condition reads only the second map. The same condition appears again further down
         // with template "35231730", which is reached only if this attempt returns null and nothing
         // in between matches.
-        if (ivm(keywordsMap, "k_qita,k_queren,k_zao,k_tishi")){
+        if (isValidMatch(keywordsMap, "k_qita,k_queren,k_zao,k_tishi")){
             // The repeated "*travel_hotelorder_hotelphonenum" entries are separate array
             // positions. Their count is part of what cm receives.
             String [] fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum", "travel_hotelorder_roomtype","travel_hotelorder_nightnum","travel_hotelorder_moneytype", "travel_hotelorder_money","travel_hotelorder_unit","*travel_hotelorder_date_reserved",
@@ -17625,7 +17621,7 @@ public class PU05 {
 
         // This combines both maps. k_qita and k_lianxi come from the second map, and k_ciri comes
         // from the first.
-        if (ivm(keywordsMap, "k_qita,k_lianxi") && ivm(basicKeywordsMap, "k_ciri")){
+        if (isValidMatch(keywordsMap, "k_qita,k_lianxi") && isValidMatch(basicKeywordsMap, "k_ciri")){
             String [] fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum", "travel_hotelorder_roomtype",
                     "travel_hotelorder_nightnum", "*travel_hotelorder_date", "travel_hotelorder_moneytype", "travel_hotelorder_money", "travel_hotelorder_unit", "travel_hotelorder_hotelphonenum"};
             String[][] replaceMap =null;
@@ -17652,7 +17648,7 @@ public class PU05 {
 
         // k_yuding here is read from basicKeywordsMap, which uses the first map's keyword list,
         // not the "预订,预定" list stored under the same key in keywordsMap.
-        if (ivm(keywordsMap, "k_queren,k_zao,k_tishi") && ivm(basicKeywordsMap, "k_yuding")){
+        if (isValidMatch(keywordsMap, "k_queren,k_zao,k_tishi") && isValidMatch(basicKeywordsMap, "k_yuding")){
             // The date, moneytype, money and unit quartet repeats in the same order several times.
             // Keep the groups aligned if entries are added or removed.
             String [] fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_roomtype",
@@ -17687,7 +17683,7 @@ public class PU05 {
 
         // k_querenhao and k_queren are distinct keys in the second map. Only k_queren also exists
         // in the first map, with a different keyword list.
-        if (ivm(keywordsMap, "k_querenhao,k_queren,k_fangfei,k_kouchu")){
+        if (isValidMatch(keywordsMap, "k_querenhao,k_queren,k_fangfei,k_kouchu")){
             String [] fields = new String[]{"travel_hotelorder_checkindate", "travel_hotelorder_hotelname", "travel_hotelorder_roomnum", "travel_hotelorder_roomtype",
                     "travel_hotelorder_nightnum", "travel_hotelorder_hoteladd","travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum",
                     "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum"};
@@ -17713,7 +17709,7 @@ public class PU05 {
             }
         }
 
-        if (ivm(keywordsMap, "k_ruzhu,k_zuiwan")){
+        if (isValidMatch(keywordsMap, "k_ruzhu,k_zuiwan")){
             String [] fields = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_hotelname","travel_hotelorder_checkindate", "travel_hotelorder_roomnum",
                     "travel_hotelorder_nightnum", "travel_hotelorder_roomtype", "travel_hotelorder_moneytype", "travel_hotelorder_money", "travel_hotelorder_time_reserved",
                     "travel_hotelorder_warning", "travel_hotelorder_ad_content_arr"};
@@ -17741,7 +17737,7 @@ public class PU05 {
 
         // k_queren in the second half is the first map's version, built from "确认号", not the second
         // map's "确认：…" list.
-        if (ivm(keywordsMap, "k_dizhi") && ivm(basicKeywordsMap, "k_queren,k_dingdanhao,k_jia")){
+        if (isValidMatch(keywordsMap, "k_dizhi") && isValidMatch(basicKeywordsMap, "k_queren,k_dingdanhao,k_jia")){
             String [] fields = new String[]{"travel_hotelorder_checkindate", "travel_hotelorder_hotelname", "travel_hotelorder_roomtype",
                     "travel_hotelorder_roomnum", "travel_hotelorder_nightnum", "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum",
                     "*travel_hotelorder_hotelphonenum", "travel_hotelorder_subscriber", "*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber", "travel_hotelorder_ad_content_arr"};
@@ -17767,7 +17763,7 @@ public class PU05 {
             }
         }
 
-        if (ivm(keywordsMap, "k_zongjia,k_guangg")){
+        if (isValidMatch(keywordsMap, "k_zongjia,k_guangg")){
             String [] fields = new String[]{"travel_hotelorder_subscriber", "*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber",
                     "*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber", "travel_hotelorder_checkindate", "travel_hotelorder_hotelname", "travel_hotelorder_roomtype",
                     "travel_hotelorder_roomnum", "travel_hotelorder_nightnum", "travel_hotelorder_moneytype", "travel_hotelorder_money",
@@ -17796,7 +17792,7 @@ public class PU05 {
 
         // k_yuding is read from the second map here, unlike the branch at "35231719" above, which
         // reads the first map's k_yuding.
-        if (ivm(keywordsMap, "k_yuding") && ivm(basicKeywordsMap, "k_queren,k_jia")){
+        if (isValidMatch(keywordsMap, "k_yuding") && isValidMatch(basicKeywordsMap, "k_queren,k_jia")){
             String [] fields = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate","travel_hotelorder_checkoutdate","travel_hotelorder_hotelname","travel_hotelorder_roomnum","travel_hotelorder_nightnum","travel_hotelorder_roomtype",
                     "*travel_hotelorder_moneytype","*travel_hotelorder_money","travel_hotelorder_hoteladd","travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum"};
             String[][] replaceMap =null;
@@ -17823,7 +17819,7 @@ public class PU05 {
 
         // This branch and the next share the same keywordsMap test. The next one adds k_weidaodian
         // to the basicKeywordsMap list, so it is tried only after this template returns null.
-        if (ivm(keywordsMap, "k_ruzhu,k_zongjia") && ivm(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao,k_weidao")){
+        if (isValidMatch(keywordsMap, "k_ruzhu,k_zongjia") && isValidMatch(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao,k_weidao")){
             // The "travel_hotelorder_hotelname#" entries with a trailing "#" are passed as-is
             // alongside the plain name field. Keep their spelling.
             String [] fields = new String[]{"travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","travel_hotelorder_checkindate",
@@ -17863,7 +17859,7 @@ public class PU05 {
 
         // Tried only after "41231136" returned null. It is wider on the basicKeywordsMap side
         // because it also lists k_weidaodian.
-        if (ivm(keywordsMap, "k_ruzhu,k_zongjia") && ivm(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao,k_weidao,k_weidaodian")){
+        if (isValidMatch(keywordsMap, "k_ruzhu,k_zongjia") && isValidMatch(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao,k_weidao,k_weidaodian")){
             String [] fields = new String[]{"travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber",
                     "travel_hotelorder_checkindate", "travel_hotelorder_hotelname", "travel_hotelorder_roomtype", "travel_hotelorder_roomnum", "travel_hotelorder_nightnum",
                     "*travel_hotelorder_moneytype", "travel_hotelorder_money", "*travel_hotelorder_num_sure", "*travel_hotelorder_date_reserved",
@@ -17894,7 +17890,7 @@ public class PU05 {
 
         // Needs hits from the second map's retention keywords together with k_jia from the first
         // map.
-        if (ivm(keywordsMap, "k_yuliu,k_chiri,k_buneng") && ivm(basicKeywordsMap, "k_jia")){
+        if (isValidMatch(keywordsMap, "k_yuliu,k_chiri,k_buneng") && isValidMatch(basicKeywordsMap, "k_jia")){
             String [] fields = new String[]{"travel_hotelorder_subscriber","travel_hotelorder_checkindate", "travel_hotelorder_hotelname", "travel_hotelorder_roomtype", "travel_hotelorder_roomnum",
                     "travel_hotelorder_nightnum", "travel_hotelorder_date_reserved", "travel_hotelorder_time_reserved", "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum", "travel_hotelorder_ad_content_arr"};
             String[][] replaceMap =null;
@@ -17920,7 +17916,7 @@ public class PU05 {
         }
 
         // Mixes k_lianxi from the second map with k_keyun, k_jia and k_wuzao from the first map.
-        if(ivm(keywordsMap, "k_lianxi") && ivm(basicKeywordsMap, "k_keyun,k_jia,k_wuzao")){
+        if(isValidMatch(keywordsMap, "k_lianxi") && isValidMatch(basicKeywordsMap, "k_keyun,k_jia,k_wuzao")){
             String [] fields = new String[]{"travel_hotelorder_checkindate","*travel_hotelorder_hotelname","*travel_hotelorder_roomnum","*travel_hotelorder_roomtype","*travel_hotelorder_nightnum","travel_hotelorder_moneytype","travel_hotelorder_money","*travel_hotelorder_unit",
                     "travel_hotelorder_hoteladd","*travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum","*travel_hotelorder_hotelphonenum","travel_hotelorder_ad_content_arr"};
             String[][] replaceMap =null;
@@ -17974,7 +17970,7 @@ public class PU05 {
         // Unlike the branches above, this one replaces fields and resets group and
         // prioritizedFields instead of declaring new locals, because those names already exist at
         // method scope.
-        if (ivm(keywordsMap, "k_danhao")){
+        if (isValidMatch(keywordsMap, "k_danhao")){
             fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","travel_hotelorder_roomtype" ,"travel_hotelorder_roomnum", "travel_hotelorder_nightnum", "travel_hotelorder_ordernum", "travel_hotelorder_warning", "*travel_hotelorder_hotelphonenum", "travel_hotelorder_ad_content_arr"};
             // Fresh map per branch. The warning field is associated with "保留至" for this template
             // only.
@@ -18005,7 +18001,7 @@ public class PU05 {
 
         // Its condition includes the k_danhao test from the branch above. It is reached only when
         // that attempt returned null, and then it also requires k_tuangou from the first map.
-        if (ivm(keywordsMap, "k_danhao") && ivm(basicKeywordsMap, "k_tuangou")){
+        if (isValidMatch(keywordsMap, "k_danhao") && isValidMatch(basicKeywordsMap, "k_tuangou")){
             fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname","*travel_hotelorder_roomtype" ,
                     "*travel_hotelorder_roomnum", "*travel_hotelorder_nightnum", "travel_hotelorder_ordernum", "travel_hotelorder_warning", "*travel_hotelorder_hoteladd", "*travel_hotelorder_hotelphonenum", "travel_hotelorder_ad_content_arr"};
             Map<String, String> warningReplaceMap = new HashMap<String, String>();
@@ -18060,7 +18056,7 @@ public class PU05 {
         // k_tijiao was already tested near the top with template "12191437". This later branch
         // with a shorter fields list runs only if that attempt and everything in between returned
         // null.
-        if (ivm(keywordsMap, "k_tijiao")){
+        if (isValidMatch(keywordsMap, "k_tijiao")){
             fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname", "travel_hotelorder_roomtype", "travel_hotelorder_roomnum",
                     "travel_hotelorder_nightnum", "travel_hotelorder_ordernum"};
             group =null;
@@ -18086,7 +18082,7 @@ public class PU05 {
 
         // Same condition as the branch at "22090931". This one passes no replacement map and a
         // shorter fields list.
-        if (ivm(keywordsMap, "k_danhao") && ivm(basicKeywordsMap, "k_tuangou")){
+        if (isValidMatch(keywordsMap, "k_danhao") && isValidMatch(basicKeywordsMap, "k_tuangou")){
             fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname", "travel_hotelorder_roomtype", "travel_hotelorder_roomnum",
                     "travel_hotelorder_nightnum", "travel_hotelorder_ordernum", "travel_hotelorder_warning"};
             group =null;
@@ -18112,7 +18108,7 @@ public class PU05 {
 
         // k_guanyu matches "关于", which is also one of the "|" alternatives in the warning
         // replacement used for "22090931".
-        if (ivm(keywordsMap, "k_guanyu")){
+        if (isValidMatch(keywordsMap, "k_guanyu")){
             fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname", "*travel_hotelorder_roomtype", "*travel_hotelorder_roomnum",
                     "*travel_hotelorder_nightnum", "travel_hotelorder_ordernum", "travel_hotelorder_warning", "travel_hotelorder_hotelphonenum"};
             group =null;
@@ -18161,7 +18157,7 @@ public class PU05 {
 
         // k_danhao comes from the second map and k_queren from the first map, which is built from
         // "确认号".
-        if (ivm(keywordsMap, "k_danhao") && ivm(basicKeywordsMap, "k_queren")){
+        if (isValidMatch(keywordsMap, "k_danhao") && isValidMatch(basicKeywordsMap, "k_queren")){
             fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_hotelname", "travel_hotelorder_roomtype", "travel_hotelorder_roomnum",
                     "travel_hotelorder_nightnum", "travel_hotelorder_ordernum", "travel_hotelorder_time_reserved", "*travel_hotelorder_hotelphonenum",
                     "travel_hotelorder_ad_content_arr"};
@@ -18188,7 +18184,7 @@ public class PU05 {
 
         // The "*subscriber" and "*hotelphonenum" repeats follow the same layout as the earlier
         // subscriber-first templates. Keep their counts if editing.
-        if (ivm(keywordsMap, "k_querenhao")){
+        if (isValidMatch(keywordsMap, "k_querenhao")){
             fields = new String[]{"travel_hotelorder_subscriber","*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","travel_hotelorder_checkindate", "travel_hotelorder_hotelname","travel_hotelorder_roomtype" ,
                     "travel_hotelorder_roomnum", "travel_hotelorder_nightnum", "*travel_hotelorder_moneytype", "travel_hotelorder_money", "*travel_hotelorder_unit", "travel_hotelorder_warning", "*travel_hotelorder_date_reserved", "travel_hotelorder_time_reserved",
                     "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "travel_hotelorder_ad_content_arr"};
@@ -18240,7 +18236,7 @@ public class PU05 {
 
         // Same condition as the "35231711" branch near the top. It is reached only if that one and
         // every unconditional attempt since returned null.
-        if (ivm(keywordsMap, "k_qita,k_queren,k_zao,k_tishi")){
+        if (isValidMatch(keywordsMap, "k_qita,k_queren,k_zao,k_tishi")){
             fields = new String[]{"travel_hotelorder_checkindate","travel_hotelorder_roomnum", "travel_hotelorder_roomtype", "travel_hotelorder_nightnum", "travel_hotelorder_moneytype", "travel_hotelorder_money",
                     "travel_hotelorder_unit", "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum"};
             group =null;
@@ -18267,7 +18263,7 @@ public class PU05 {
         // This condition is repeated verbatim in the next three branches. Each tries a different
         // template id and field layout in turn, so the order of these four blocks decides which
         // layout is tried first.
-        if(ivm(keywordsMap, "k_ruzhu,k_zongjia") && ivm(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
+        if(isValidMatch(keywordsMap, "k_ruzhu,k_zongjia") && isValidMatch(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
             fields = new String[]{"travel_hotelorder_subscriber","*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","travel_hotelorder_checkindate", "travel_hotelorder_hotelname","travel_hotelorder_roomtype" ,
                 "travel_hotelorder_roomnum", "travel_hotelorder_nightnum", "*travel_hotelorder_moneytype", "travel_hotelorder_money", "travel_hotelorder_date_reserved", "travel_hotelorder_time_reserved", "*travel_hotelorder_warning", "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum",
                 "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum"};
@@ -18292,7 +18288,7 @@ public class PU05 {
             }
         }
 
-        if(ivm(keywordsMap, "k_ruzhu,k_zongjia") && ivm(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
+        if(isValidMatch(keywordsMap, "k_ruzhu,k_zongjia") && isValidMatch(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
             // Same layout as the previous branch except that the non-starred warning field moves
             // to the end.
             fields = new String[]{"travel_hotelorder_subscriber","*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","travel_hotelorder_checkindate", "travel_hotelorder_hotelname","travel_hotelorder_roomtype" ,
@@ -18319,7 +18315,7 @@ public class PU05 {
             }
         }
 
-        if(ivm(keywordsMap, "k_ruzhu,k_zongjia") && ivm(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
+        if(isValidMatch(keywordsMap, "k_ruzhu,k_zongjia") && isValidMatch(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
             // Differs from "39081133" by a non-starred num_sure field and a non-starred warning
             // field.
             fields = new String[]{"travel_hotelorder_subscriber","*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","travel_hotelorder_checkindate", "travel_hotelorder_hotelname","travel_hotelorder_roomtype" ,
@@ -18346,7 +18342,7 @@ public class PU05 {
             }
         }
 
-        if(ivm(keywordsMap, "k_ruzhu,k_zongjia") && ivm(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
+        if(isValidMatch(keywordsMap, "k_ruzhu,k_zongjia") && isValidMatch(basicKeywordsMap, "k_youzao,k_ding,k_dingdanhao")){
             // The only layout in this group carrying check-in/out time and cancel date/time
             // instead of reserved date/time.
             fields = new String[]{"travel_hotelorder_subscriber","*travel_hotelorder_subscriber", "*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","*travel_hotelorder_subscriber","travel_hotelorder_checkindate", "travel_hotelorder_hotelname","travel_hotelorder_roomtype" ,
@@ -18374,7 +18370,7 @@ public class PU05 {
         }
 
         // Last template tried. k_jingjiu is read from the second map.
-        if (ivm(keywordsMap, "k_jingjiu")){
+        if (isValidMatch(keywordsMap, "k_jingjiu")){
             fields = new String[]{"travel_hotelorder_ordernum", "travel_hotelorder_money", "*travel_hotelorder_unit", "travel_hotelorder_checkindate", "travel_hotelorder_hotelname",
                     "travel_hotelorder_roomtype", "travel_hotelorder_roomnum", "travel_hotelorder_nightnum", "travel_hotelorder_checkoutdate", "travel_hotelorder_hoteladd","travel_hotelorder_hotelphonenum",
                     "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "*travel_hotelorder_hotelphonenum", "travel_hotelorder_subscriber"};
@@ -18412,12 +18408,12 @@ public class PU05 {
 	 */
 
 	public static Map<String, Object> md268(Map<String, String> map, String num, HashMap<String, String> hashMapResult) throws Exception{
-		// Each entry holds a single-element array with the string form of an isvm result, so later
+		// Each entry holds a single-element array with the string form of an isValidMsg result, so later
 		// checks compare against "false".
 		Map<String,String[]> sePos = new HashMap<String,String[]>();
 		// First gate, with an empty first list and this list as the second argument. A "false"
 		// result rejects the message before any keyword flag is computed.
-		sePos.put("deft", new String[]{String.valueOf(isvm(num, "","确认预定,出票,付款成功,购票成功,快递被退回,已预订成功,机位已确认,未入住",",")),});
+		sePos.put("deft", new String[]{String.valueOf(isValidMsg(num, "","确认预定,出票,付款成功,购票成功,快递被退回,已预订成功,机位已确认,未入住",",")),});
 		//总订单屏蔽
 		String[] findss=sePos.get("deft");
 		// The findss null test never fails, because "deft" was stored on the line above.
@@ -18426,16 +18422,16 @@ public class PU05 {
 		}else{
 			// This overwrites the first gate's "deft" entry with a second check. The k_ flags
 			// computed next drive which parse templates are tried.
-			sePos.put("deft",new String[]{String.valueOf(isvm(num, "艺龙确认,艺龙新单,晚到或变更,前可取消,旅游确认,未如约入住,艺龙取消,保留到,预订,预约已成功,已确认,确认房间,房间确认","",",")),});
-			sePos.put("k_queren",new String[]{String.valueOf(isvm(num, "保留到,变更取消","",",")),});
-			sePos.put("k_baoliu",new String[]{String.valueOf(isvm(num, "保留到","",",")),});
-			sePos.put("k_zifu",new String[]{String.valueOf(isvm(num, "前台自付","",",")),});
-			sePos.put("k_ruzhu",new String[]{String.valueOf(isvm(num, "入住","",",")),});
-			sePos.put("k_dizhi",new String[]{String.valueOf(isvm(num, "地址","",",")),});
-			sePos.put("k_zongjia",new String[]{String.valueOf(isvm(num, "总价","",",")),});
-			sePos.put("k_gongji",new String[]{String.valueOf(isvm(num, "共计","",",")),});
-			sePos.put("k_renfang",new String[]{String.valueOf(isvm(num, "确认房间,房间确认,已确认","",",")),});
-			sePos.put("k_bao",new String[]{String.valueOf(isvm(num, "报","",",")),});
+			sePos.put("deft",new String[]{String.valueOf(isValidMsg(num, "艺龙确认,艺龙新单,晚到或变更,前可取消,旅游确认,未如约入住,艺龙取消,保留到,预订,预约已成功,已确认,确认房间,房间确认","",",")),});
+			sePos.put("k_queren",new String[]{String.valueOf(isValidMsg(num, "保留到,变更取消","",",")),});
+			sePos.put("k_baoliu",new String[]{String.valueOf(isValidMsg(num, "保留到","",",")),});
+			sePos.put("k_zifu",new String[]{String.valueOf(isValidMsg(num, "前台自付","",",")),});
+			sePos.put("k_ruzhu",new String[]{String.valueOf(isValidMsg(num, "入住","",",")),});
+			sePos.put("k_dizhi",new String[]{String.valueOf(isValidMsg(num, "地址","",",")),});
+			sePos.put("k_zongjia",new String[]{String.valueOf(isValidMsg(num, "总价","",",")),});
+			sePos.put("k_gongji",new String[]{String.valueOf(isValidMsg(num, "共计","",",")),});
+			sePos.put("k_renfang",new String[]{String.valueOf(isValidMsg(num, "确认房间,房间确认,已确认","",",")),});
+			sePos.put("k_bao",new String[]{String.valueOf(isValidMsg(num, "报","",",")),});
 
 			// A "false" second gate still records the corp name in hashMapResult, unlike the first
 			// gate, which returns without touching it.
@@ -18444,7 +18440,7 @@ public class PU05 {
 				hashMapResult.put("@CORP_NAME", "艺龙");
 				return null;
 
-			}else if (s(map, "05015020")) {
+			}else if (sameSceneBreak(map, "05015020")) {
 				hashMapResult.put("~", "true");
 				return null;
 
@@ -18462,7 +18458,7 @@ public class PU05 {
 				// one from being reached.
 				Map<String, Object> a1Map;
 				// 保留到/变更取消 + 地址 + 总价
-				if(ivm(sePos, "k_queren,k_dizhi,k_zongjia")){
+				if(isValidMatch(sePos, "k_queren,k_dizhi,k_zongjia")){
 					parseArr = new String[] { "*travel_hotelorder_ordernum",//订单号
 							"travel_hotelorder_subscriber",//入住人
 							"*travel_hotelorder_subscriber",
@@ -18491,7 +18487,7 @@ public class PU05 {
 				}
 
 				// 保留到
-				if(ivm(sePos, "k_baoliu")){
+				if(isValidMatch(sePos, "k_baoliu")){
 					parseArr = new String[] { "travel_hotelorder_subscriber",
 							"travel_hotelorder_hotelname",
 							"travel_hotelorder_hotelphonenum",
@@ -18510,7 +18506,7 @@ public class PU05 {
 					}
 				}
 				// 报
-				if(ivm(sePos, "k_bao")){
+				if(isValidMatch(sePos, "k_bao")){
 					parseArr = new String[] { "travel_hotelorder_checkindate",
 							"travel_hotelorder_hotelname",
 							"travel_hotelorder_roomnum",
@@ -18537,7 +18533,7 @@ public class PU05 {
 				}
 
 				// 共计
-				if(ivm(sePos, "k_gongji")){
+				if(isValidMatch(sePos, "k_gongji")){
 					parseArr = new String[] { 
 							"travel_hotelorder_ordernum",	// 订单号
 							"travel_hotelorder_subscriber", // 入住人
@@ -18609,7 +18605,7 @@ public class PU05 {
 						a1Map = cm(num, parseArr, "05015020", "17081456",una, hashMapResult, "travel_hotelorder_", null, map,"","艺龙酒店订单",a,ac,ad,fixedUserDatas);			
 						if(a1Map==null){
 							//入住
-							if(ivm(sePos, "k_ruzhu")){
+							if(isValidMatch(sePos, "k_ruzhu")){
 								parseArr = new String[] { "*travel_hotelorder_ordernum",//订单号		
 										"*travel_hotelorder_subscriber",//入住人								
 										"travel_hotelorder_checkindate", //入住日期
@@ -18631,7 +18627,7 @@ public class PU05 {
 							}
 					
 							//地址
-							if(ivm(sePos, "k_dizhi")){
+							if(isValidMatch(sePos, "k_dizhi")){
 								parseArr = new String[] { "travel_hotelorder_subscriber",//入住人
 										"*travel_hotelorder_subscriber",
 										"*travel_hotelorder_subscriber",
@@ -18702,7 +18698,7 @@ public class PU05 {
 										if(a1Map==null){			
 									
 											//共计
-											if(ivm(sePos, "k_gongji")){
+											if(isValidMatch(sePos, "k_gongji")){
 												parseArr = new String[] { 
 														"travel_hotelorder_ordernum",	// 订单号
 														"travel_hotelorder_subscriber", // 入住人
@@ -18781,7 +18777,7 @@ public class PU05 {
 															// k_renfang gates several templates below. Each is
 															// tried in turn, and the first non-null result is
 															// returned.
-															if(ivm(sePos, "k_renfang")){
+															if(isValidMatch(sePos, "k_renfang")){
 																parseArr = new String[] { 
 																		"travel_hotelorder_ordernum",//订单号
 																		"travel_hotelorder_hotelname",//酒店名称									
@@ -18828,7 +18824,7 @@ public class PU05 {
 																	// These last templates are all flag-gated. When none
 																	// applies or all return null, the method ends with
 																	// the corp name recorded and a null result.
-																	if(ivm(sePos, "k_bao")){
+																	if(isValidMatch(sePos, "k_bao")){
 																		parseArr = new String[] { 
 																				"travel_hotelorder_checkindate",//入住日期
 																				"travel_hotelorder_hotelname",//酒店名称
@@ -18847,7 +18843,7 @@ public class PU05 {
 																		}
 																	}
 										
-																	if(ivm(sePos, "k_renfang")){
+																	if(isValidMatch(sePos, "k_renfang")){
 																		parseArr = new String[] { 
 																				"travel_hotelorder_ordernum",
 																				"travel_hotelorder_hotelname",
@@ -18867,7 +18863,7 @@ public class PU05 {
 																	// This k_renfang template asks only for order number
 																	// and hotel name, so it comes after the longer
 																	// renfang templates that could match the same text.
-																	if(ivm(sePos, "k_renfang")){
+																	if(isValidMatch(sePos, "k_renfang")){
 																		parseArr = new String[] { 
 																				"travel_hotelorder_ordernum",
 																				"travel_hotelorder_hotelname"
@@ -18878,7 +18874,7 @@ public class PU05 {
 																		}
 																	}
 										
-																	if(ivm(sePos, "k_renfang")){
+																	if(isValidMatch(sePos, "k_renfang")){
 																		parseArr = new String[] {
 																				"travel_hotelorder_ordernum",//订单号
 																				"travel_hotelorder_hotelname",//酒店名称
@@ -18891,7 +18887,7 @@ public class PU05 {
 																		}															
 																	}															
 											
-																	if(ivm(sePos, "k_zongjia")){
+																	if(isValidMatch(sePos, "k_zongjia")){
 																		parseArr = new String[] { 
 																				"travel_hotelorder_subscriber", //入住人
 																				"*travel_hotelorder_subscriber",
@@ -18915,7 +18911,7 @@ public class PU05 {
 																		}
 																	}			
 																																													
-																	if(ivm(sePos, "k_renfang")){
+																	if(isValidMatch(sePos, "k_renfang")){
 																		parseArr = new String[] { 
 																				"travel_hotelorder_ordernum",//订单号																
 																				"travel_hotelorder_hotelname",//酒店名称
@@ -18957,21 +18953,21 @@ public class PU05 {
     public static Map<String, Object> md269(Map<String, String> pageKeyWords, String msg, HashMap<String, String> extract)
         throws Exception
     {
-        // Each entry in params is a one-element String array holding the text form of the isvm
-        // result. The later "false" comparison and the ivm lookups use these keys: "deft",
+        // Each entry in params is a one-element String array holding the text form of the isValidMsg
+        // result. The later "false" comparison and the isValidMatch lookups use these keys: "deft",
         // "k_jifen", "k_queren" and "k_dingdan".
         Map params = new HashMap();
         params.put("deft", (new String[] {
-            (new StringBuilder()).append(isvm(msg, "\u5165\u4f4f,\u9884\u8ba2,\u5230\u5e97\u65f6\u95f4,\u4fdd\u7559", "", ",")).toString()
+            (new StringBuilder()).append(isValidMsg(msg, "\u5165\u4f4f,\u9884\u8ba2,\u5230\u5e97\u65f6\u95f4,\u4fdd\u7559", "", ",")).toString()
         }));
         params.put("k_jifen", (new String[] {
-            (new StringBuilder()).append(isvm(msg, "\u79ef\u5206", "", ",")).toString()
+            (new StringBuilder()).append(isValidMsg(msg, "\u79ef\u5206", "", ",")).toString()
         }));
         params.put("k_queren", (new String[] {
-            (new StringBuilder()).append(isvm(msg, "\u5df2\u786e\u8ba4", "", ",")).toString()
+            (new StringBuilder()).append(isValidMsg(msg, "\u5df2\u786e\u8ba4", "", ",")).toString()
         }));
         params.put("k_dingdan", (new String[] {
-            (new StringBuilder()).append(isvm(msg, "\u8ba2\u5355\u53f7", "", ",")).toString()
+            (new StringBuilder()).append(isValidMsg(msg, "\u8ba2\u5355\u53f7", "", ",")).toString()
         }));
         // The "deft" check runs before the page keyword check and before every template, so a
         // "false" here ends the method early. It records only the corp name and never sets the "~"
@@ -18983,7 +18979,7 @@ public class PU05 {
         }
         // When this check passes, the method sets the "~" marker in extract and returns null, so
         // no template runs and no corp name is written.
-        if(s(pageKeyWords, "05015022"))
+        if(sameSceneBreak(pageKeyWords, "05015022"))
         {
             extract.put("~", "true");
             return null;
@@ -19007,9 +19003,9 @@ public class PU05 {
         });
         if(result != null)
             return result;
-        // This template is reached only when ivm accepts the "k_queren" entry. Otherwise the
+        // This template is reached only when isValidMatch accepts the "k_queren" entry. Otherwise the
         // method goes straight to the next unconditional template.
-        if(ivm(params, "k_queren"))
+        if(isValidMatch(params, "k_queren"))
         {
             result = cm(msg, new String[] {
                 "travel_hotelorder_hotelname", "travel_hotelorder_checkindate", "travel_hotelorder_roomnum", "travel_hotelorder_roomtype", "travel_hotelorder_nightnum", "travel_hotelorder_time_reserved", "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum"
@@ -19043,8 +19039,8 @@ public class PU05 {
         if(result != null)
             return result;
         // This guard names two keys, "k_queren,k_dingdan", in one comma-separated string. That
-        // matches the comma delimiter passed to isvm when the entries were built.
-        if(ivm(params, "k_queren,k_dingdan"))
+        // matches the comma delimiter passed to isValidMsg when the entries were built.
+        if(isValidMatch(params, "k_queren,k_dingdan"))
         {
             result = cm(msg, new String[] {
                 "travel_hotelorder_checkindate", "travel_hotelorder_roomnum", "travel_hotelorder_roomtype", "travel_hotelorder_nightnum", "*travel_hotelorder_date_reserved", "travel_hotelorder_time_reserved", "travel_hotelorder_ordernum", "travel_hotelorder_hoteladd", 
@@ -19063,9 +19059,9 @@ public class PU05 {
         });
         if(result != null)
             return result;
-        // The last template is guarded by "k_jifen,k_queren". If ivm rejects that pair, the method
+        // The last template is guarded by "k_jifen,k_queren". If isValidMatch rejects that pair, the method
         // falls through to the default corp name.
-        if(ivm(params, "k_jifen,k_queren"))
+        if(isValidMatch(params, "k_jifen,k_queren"))
         {
             result = cm(msg, new String[] {
                 "*travel_hotelorder_hotelname", "travel_hotelorder_checkindate", "travel_hotelorder_roomnum", "travel_hotelorder_roomtype", "travel_hotelorder_nightnum", "travel_hotelorder_time_reserved", "travel_hotelorder_money", "travel_hotelorder_unit", 
@@ -19088,7 +19084,7 @@ public class PU05 {
     {
         // Unlike md269 and md270, this method builds no params map, so no keyword gate comes
         // before the page keyword check or the templates.
-        if(s(pageKeyWords, "05001146"))
+        if(sameSceneBreak(pageKeyWords, "05001146"))
         {
             extract.put("~", "true");
             return null;
@@ -19160,10 +19156,10 @@ public class PU05 {
         // are passed with the same "" and "," arguments used in md269.
         Map params = new HashMap();
         params.put("deft", (new String[] {
-            (new StringBuilder()).append(isvm(msg, "\u4fdd\u7559,\u5165\u4f4f", "", ",")).toString()
+            (new StringBuilder()).append(isValidMsg(msg, "\u4fdd\u7559,\u5165\u4f4f", "", ",")).toString()
         }));
         params.put("k_baoliu", (new String[] {
-            (new StringBuilder()).append(isvm(msg, "\u4fdd\u7559\u5230", "", ",")).toString()
+            (new StringBuilder()).append(isValidMsg(msg, "\u4fdd\u7559\u5230", "", ",")).toString()
         }));
         // When the "deft" value is the literal string "false", the method records the corp name
         // and returns null before any template is tried. Any other value, including an empty
@@ -19175,7 +19171,7 @@ public class PU05 {
         }
         // The code checked here differs from the one in md269. It also appears as the third
         // argument to every cm call in this method.
-        if(s(pageKeyWords, "05015021"))
+        if(sameSceneBreak(pageKeyWords, "05015021"))
         {
             extract.put("~", "true");
             return null;
@@ -19196,9 +19192,9 @@ public class PU05 {
         });
         if(result != null)
             return result;
-        // The "k_baoliu" gate appears twice, here and before the last template. ivm is called
+        // The "k_baoliu" gate appears twice, here and before the last template. isValidMatch is called
         // afresh each time on the same unchanged params map.
-        if(ivm(params, "k_baoliu"))
+        if(isValidMatch(params, "k_baoliu"))
         {
             result = cm(msg, new String[] {
                 "travel_hotelorder_hotelname", "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum", "travel_hotelorder_date_reserved", "travel_hotelorder_time_reserved"
@@ -19233,7 +19229,7 @@ public class PU05 {
             return result;
         // This is the last chance to match before the default. Its fields match the earlier
         // "k_baoliu"-gated template, and only the template id passed to cm differs.
-        if(ivm(params, "k_baoliu"))
+        if(isValidMatch(params, "k_baoliu"))
         {
             result = cm(msg, new String[] {
                 "travel_hotelorder_hotelname", "travel_hotelorder_hoteladd", "travel_hotelorder_hotelphonenum", "travel_hotelorder_date_reserved", "travel_hotelorder_time_reserved"
@@ -19260,14 +19256,14 @@ public class PU05 {
         Map<String, Object> elementMap = null;
         Map<String, String[]> map = new HashMap<String, String[]>();
         // Only the "deft" entry is read in this method.
-        map.put("deft", new String[] { isvm(message,"入住,保留", "", ",")+"" });
+        map.put("deft", new String[] { isValidMsg(message,"入住,保留", "", ",")+"" });
         String deft[] = map.get("deft");
         // The null check always passes, because the entry was put just above. Only deft[0] decides
         // the branch. When it is "false", no template is tried, the corp name is marked, and the
         // method returns null.
         if (deft != null && "false".equals(deft[0])) {
             textMark.put("@CORP_NAME", "布丁酒店");
-        } else if (s(filterInfo,"05015028")) {
+        } else if (sameSceneBreak(filterInfo,"05015028")) {
             textMark.put("~", "true");
             return null;
         } else {
@@ -19346,24 +19342,24 @@ public class PU05 {
         Map<String, Object> elementMap = null;
         Map<String, String[]> map = new HashMap<String, String[]>();
         // The "deft" probe lists five keywords. The other three probes each check a single word
-        // and are used below only as guards through ivm.
-        map.put("deft", new String[] { isvm(message,"华住,入住,确认,保留至,酒店", "", ",")+"" });
-        map.put("k_queren", new String[] { isvm(message,"已确认", "", ",")+"" });
-        map.put("k_dizhi", new String[] { isvm(message,"地址", "", ",")+"" });
-        map.put("k_jiudian", new String[] { isvm(message,"酒店", "", ",")+"" });
+        // and are used below only as guards through isValidMatch.
+        map.put("deft", new String[] { isValidMsg(message,"华住,入住,确认,保留至,酒店", "", ",")+"" });
+        map.put("k_queren", new String[] { isValidMsg(message,"已确认", "", ",")+"" });
+        map.put("k_dizhi", new String[] { isValidMsg(message,"地址", "", ",")+"" });
+        map.put("k_jiudian", new String[] { isValidMsg(message,"酒店", "", ",")+"" });
         String deft[] = map.get("deft");
         // The same gate as md271. A "false" probe skips all templates and leaves elementMap null.
         if (deft != null && "false".equals(deft[0])) {
             textMark.put("@CORP_NAME", "华住酒店集团");
-        } else if (s(filterInfo,"05015029")) {
+        } else if (sameSceneBreak(filterInfo,"05015029")) {
             textMark.put("~", "true");
             return null;
         }else{
             String[] corp = {"travel_hotelorder_channelname","华住酒店集团"};
-            // This template is tried only when "k_queren" passes ivm. On success it returns early.
+            // This template is tried only when "k_queren" passes isValidMatch. On success it returns early.
             // On failure, control falls through to the general chain below, so "47131559" is never
             // the only attempt.
-            if (ivm(map, "k_queren")) {
+            if (isValidMatch(map, "k_queren")) {
                 String[] baseElements = new String[] { "travel_hotelorder_hotelname", 
                         "travel_hotelorder_checkindate","*travel_hotelorder_checkintime_arr",
                         "travel_hotelorder_roomnum", "travel_hotelorder_roomtype",
@@ -19473,7 +19469,7 @@ public class PU05 {
                                         // comma-separated key string. This guard and the one below
                                         // test the same condition, so either both templates run or
                                         // neither does.
-                                        if (ivm(map, "k_queren,k_dizhi")) {
+                                        if (isValidMatch(map, "k_queren,k_dizhi")) {
                                             String[] n8 = new String[] { "travel_hotelorder_hotelname", "travel_hotelorder_checkindate",
                                                     "travel_hotelorder_roomnum","travel_hotelorder_roomtype","travel_hotelorder_nightnum",
                                                     "travel_hotelorder_hoteladd",
@@ -19495,7 +19491,7 @@ public class PU05 {
                                         // the same guard returned null, or was skipped. It reuses
                                         // the names n8 and r8, which is legal because each block
                                         // has its own scope.
-                                        if (ivm(map, "k_queren,k_dizhi")) {
+                                        if (isValidMatch(map, "k_queren,k_dizhi")) {
                                             String[] n8 = new String[] { "travel_hotelorder_hotelname", "travel_hotelorder_checkindate",
                                                     "travel_hotelorder_roomnum","travel_hotelorder_roomtype","travel_hotelorder_nightnum",
                                                     "travel_hotelorder_hoteladd",
@@ -19514,7 +19510,7 @@ public class PU05 {
                                         // This is the narrowest template, with hotel name, address
                                         // and phone. It is placed last so that fuller templates
                                         // win whenever they match.
-                                        if (ivm(map, "k_jiudian")) {
+                                        if (isValidMatch(map, "k_jiudian")) {
                                             String[] n9 = new String[] { "travel_hotelorder_hotelname", "travel_hotelorder_hoteladd",
                                                     "travel_hotelorder_hotelphonenum"};
                                             String[][] r9 = null;
@@ -19553,15 +19549,15 @@ public class PU05 {
         Map<String, String[]> map = new HashMap<String, String[]>();
         // The "k_ruzhuri" and "k_yufu" probes below are used only as guards for the last two
         // templates.
-        map.put("deft", new String[] { isvm(message,"入住,保留至", "", ",")+"" });
-        map.put("k_ruzhuri", new String[] { isvm(message,"入住日", "", ",")+"" });
-        map.put("k_yufu", new String[] { isvm(message,"预付", "", ",")+"" });
+        map.put("deft", new String[] { isValidMsg(message,"入住,保留至", "", ",")+"" });
+        map.put("k_ruzhuri", new String[] { isValidMsg(message,"入住日", "", ",")+"" });
+        map.put("k_yufu", new String[] { isValidMsg(message,"预付", "", ",")+"" });
         String deft[] = map.get("deft");
         // The same gate as the other methods. A "false" probe marks the corp and returns null
         // without trying any template.
         if (deft != null && "false".equals(deft[0])) {
             textMark.put("@CORP_NAME", "锦江之星");
-        } else if (s(filterInfo,"05015030")) {
+        } else if (sameSceneBreak(filterInfo,"05015030")) {
             textMark.put("~", "true");
             return null;
         }else{
@@ -19625,9 +19621,9 @@ public class PU05 {
                                 filterInfo,"",
                                 "锦江之星酒店订单", replacesDiffCorpa, deleteDiffCorpa,matchDiffCorpa,corp);
                         if (elementMap == null) {
-                            // This is tried only when "k_ruzhuri" passes ivm. A success returns
+                            // This is tried only when "k_ruzhuri" passes isValidMatch. A success returns
                             // immediately, and a failure falls through to the k_yufu check.
-                            if (ivm(map, "k_ruzhuri")) {
+                            if (isValidMatch(map, "k_ruzhuri")) {
                                 String[] n8 = new String[] { "travel_hotelorder_hotelname", "travel_hotelorder_checkindate",
                                         "travel_hotelorder_roomnum","travel_hotelorder_roomtype","travel_hotelorder_nightnum",
                                         "travel_hotelorder_money","travel_hotelorder_unit",
@@ -19648,7 +19644,7 @@ public class PU05 {
                             // This is independent of the k_ruzhuri guard, so both templates can
                             // run in order when both probes pass. This one swaps the reserved date
                             // and time fields for travel_hotelorder_warning.
-                            if (ivm(map, "k_yufu")) {
+                            if (isValidMatch(map, "k_yufu")) {
                                 String[] n8 = new String[] { "travel_hotelorder_hotelname", "travel_hotelorder_checkindate",
                                         "travel_hotelorder_roomnum","travel_hotelorder_roomtype","travel_hotelorder_nightnum",
                                         "travel_hotelorder_money","travel_hotelorder_unit",
@@ -19689,19 +19685,19 @@ public class PU05 {
 
         {
             Map<String, String[]> identify = new HashMap<String, String[]>();
-            // The isvm result is turned into text with "" +, so the check below compares against
+            // The isValidMsg result is turned into text with "" +, so the check below compares against
             // the string "false" rather than a boolean.
             identify.put("deft",
-                    new String[] { "" + isvm(msgContent, "入住,已订", "", ",") });
+                    new String[] { "" + isValidMsg(msgContent, "入住,已订", "", ",") });
             identify.put("k_shouwan",
-                    new String[] { "" + isvm(msgContent, "首晚", "", ",") });
+                    new String[] { "" + isValidMsg(msgContent, "首晚", "", ",") });
 
             String[] value = identify.get("deft");
             // 通用标识判断：不含关键字时直接返回
             if (value != null && "false".equals(value[0])) {
                 map.put("@CORP_NAME", "格林豪泰");
                 return null;
-            } else if (s(messageItem, "05015031")) {
+            } else if (sameSceneBreak(messageItem, "05015031")) {
                 map.put("~", "true");
                 return null;
             }
@@ -19811,7 +19807,7 @@ public class PU05 {
             }
             // Gated on the "首晚" entry computed at the top. The same key is checked again below, so
             // the second gated attempt runs only when this one returns null.
-            if (ivm(identify, "k_shouwan")) {
+            if (isValidMatch(identify, "k_shouwan")) {
                 conditions1 = new String[] { "travel_hotelorder_hotelname",
                         "travel_hotelorder_checkindate", "travel_hotelorder_roomtype",
                         "travel_hotelorder_roomnum", "travel_hotelorder_nightnum",
@@ -19828,7 +19824,7 @@ public class PU05 {
             }
             // Same gate as the previous block, reached only after the previous attempt returned
             // null.
-            if (ivm(identify, "k_shouwan")) {
+            if (isValidMatch(identify, "k_shouwan")) {
                 conditions1 = new String[] { "travel_hotelorder_date",
                         "travel_hotelorder_hotelname", "travel_hotelorder_roomnum",
                         "travel_hotelorder_nightnum", "travel_hotelorder_roomtype",
@@ -19860,14 +19856,14 @@ public class PU05 {
         {
             Map<String, String[]> identify = new HashMap<String, String[]>();
             // Only the "deft" entry exists in this method, so there is no gated attempt here.
-            identify.put("deft", new String[] { "" + isvm(msgContent, "已确认,保留到", "", ",") });
+            identify.put("deft", new String[] { "" + isValidMsg(msgContent, "已确认,保留到", "", ",") });
 
             String[] value = identify.get("deft");
             // 通用标识判断：不含关键字时直接返回
             if (value != null && "false".equals(value[0])) {
                 map.put("@CORP_NAME", "速8酒店");
                 return null;
-            } else if (s(messageItem, "05015032")) {
+            } else if (sameSceneBreak(messageItem, "05015032")) {
                 map.put("~", "true");
                 return null;
             }
@@ -19932,18 +19928,18 @@ public class PU05 {
         {
             Map<String, String[]> identify = new HashMap<String, String[]>();
             identify.put("deft",
-                    new String[] { "" + isvm(msgContent, "网上值机成功,柜台补打登机牌", "", ",") });
-            // Read later by ivm to gate the last two attempts. It is computed here even when the
+                    new String[] { "" + isValidMsg(msgContent, "网上值机成功,柜台补打登机牌", "", ",") });
+            // Read later by isValidMatch to gate the last two attempts. It is computed here even when the
             // keyword check exits early.
             identify.put("k_zuoweihao",
-                    new String[] { "" + isvm(msgContent, "座位号", "", ",") });
+                    new String[] { "" + isValidMsg(msgContent, "座位号", "", ",") });
 
             String[] value = identify.get("deft");
             // 通用标识判断：不含关键字时直接返回
             if (value != null && "false".equals(value[0])) {
                 map.put("@CORP_NAME", "深圳航空");
                 return null;
-            } else if (s(messageItem, "05018009")) {
+            } else if (sameSceneBreak(messageItem, "05018009")) {
                 map.put("~", "true");
                 return null;
             }
@@ -19984,7 +19980,7 @@ public class PU05 {
             }
             // Both gated attempts check "k_zuoweihao". The second is reached only if this one
             // returns null.
-            if (ivm(identify, "k_zuoweihao")) {
+            if (isValidMatch(identify, "k_zuoweihao")) {
                 conditions1 = new String[] { "travel_checkin_channel",
                         "travel_checkin_departuredate_arr", "travel_checkin_from_place_arr_complex",
                         "travel_checkin_departuretime_arr", "travel_checkin_to_place_arr_complex",
@@ -20000,7 +19996,7 @@ public class PU05 {
                 }
             }
             // Same field list as the first two attempts, under a gate and a different template id.
-            if (ivm(identify, "k_zuoweihao")) {
+            if (isValidMatch(identify, "k_zuoweihao")) {
                 conditions1 = new String[] { "travel_checkin_channel",
                         "travel_checkin_departuredate_arr", "travel_checkin_departuretime_arr",
                         "travel_checkin_from_place_arr_complex", "travel_checkin_to_place_arr_complex",
@@ -20024,12 +20020,12 @@ public class PU05 {
 		// 值机成功(南航)
 		Map<String, String[]> expMap_checkin_nanhang = new HashMap<String, String[]>();
 		// The "deft" entry gates the whole method. The other keys are only looked up later through
-		// ivm to pick which field layouts to try.
-		expMap_checkin_nanhang.put("deft", new String[] { isvm(smscontent, "欢迎乘坐,座位,自动值机", "", ",") + "" });
-		expMap_checkin_nanhang.put("k_dengji", new String[] { isvm(smscontent, "登机序号,登机口", "", ",") + "" });
-		expMap_checkin_nanhang.put("k_daoda", new String[] { isvm(smscontent, "到达登机口", "", ",") + "" });
-		expMap_checkin_nanhang.put("k_zuowei", new String[] { isvm(smscontent, "座位", "", ",") + "" });
-		expMap_checkin_nanhang.put("k_zjcg", new String[] { isvm(smscontent, "值机成功", "", ",") + "" });
+		// isValidMatch to pick which field layouts to try.
+		expMap_checkin_nanhang.put("deft", new String[] { isValidMsg(smscontent, "欢迎乘坐,座位,自动值机", "", ",") + "" });
+		expMap_checkin_nanhang.put("k_dengji", new String[] { isValidMsg(smscontent, "登机序号,登机口", "", ",") + "" });
+		expMap_checkin_nanhang.put("k_daoda", new String[] { isValidMsg(smscontent, "到达登机口", "", ",") + "" });
+		expMap_checkin_nanhang.put("k_zuowei", new String[] { isValidMsg(smscontent, "座位", "", ",") + "" });
+		expMap_checkin_nanhang.put("k_zjcg", new String[] { isValidMsg(smscontent, "值机成功", "", ",") + "" });
 			
 		String[] deftBollen_nanfang = expMap_checkin_nanhang.get("deft");
 		// Only the literal string "false" skips parsing. The value is built with + "", so a null
@@ -20051,7 +20047,7 @@ public class PU05 {
 				
 		// The attempts run in order and the first non-null result wins. Longer layouts come before
 		// shorter ones, so moving one could let a shorter layout match first.
-		if (ivm(expMap_checkin_nanhang, "k_dengji")) {
+		if (isValidMatch(expMap_checkin_nanhang, "k_dengji")) {
 			// A leading "*" repeats the same target field, so one message can fill several slots,
 			// for example five name slots here. The count of entries must match the layout tied to
 			// the id passed to cm.
@@ -20079,7 +20075,7 @@ public class PU05 {
 		
 		// This tests the same key as the block above, so it runs only when the first layout
 		// returned null for a message that passed the same check.
-		if (ivm(expMap_checkin_nanhang, "k_dengji")) {
+		if (isValidMatch(expMap_checkin_nanhang, "k_dengji")) {
 			String[] fields = new String[] { "travel_checkin_name_arr", "*travel_checkin_name_arr", 
 					"*travel_checkin_name_arr", "*travel_checkin_name_arr",
 					"*travel_checkin_name_arr", "travel_checkin_departuredate_arr",
@@ -20098,7 +20094,7 @@ public class PU05 {
 		
 		// This is the last attempt and the loosest. It needs only "值机成功", and its field list ends
 		// with a "#" variant of the warning field.
-		if (ivm(expMap_checkin_nanhang, "k_zjcg")) {
+		if (isValidMatch(expMap_checkin_nanhang, "k_zjcg")) {
 			String[] fields = new String[] { "travel_checkin_name_arr", "travel_checkin_departuredate_arr",
 					"travel_checkin_flightnum_arr", "travel_checkin_from_place_arr_complex", "travel_checkin_to_place_arr_complex",
 					"travel_checkin_warning", "travel_checkin_warning#" };
@@ -20123,8 +20119,8 @@ public class PU05 {
 		Map<String, String[]> expMap_checkin_hainan = new HashMap<String, String[]>();
 		// The gate phrases are joined with commas, which matches the "," passed as the last
 		// argument.
-		expMap_checkin_hainan.put("deft", new String[] { isvm(smscontent, "已成功办理乘机手续,值机验证码为,当您到达机场后", "", ",") + "" });
-		expMap_checkin_hainan.put("k_hainan", new String[] { isvm(smscontent, "海南航空", "", ",") + "" });
+		expMap_checkin_hainan.put("deft", new String[] { isValidMsg(smscontent, "已成功办理乘机手续,值机验证码为,当您到达机场后", "", ",") + "" });
+		expMap_checkin_hainan.put("k_hainan", new String[] { isValidMsg(smscontent, "海南航空", "", ",") + "" });
 		String[] deftBollen_hainan = expMap_checkin_hainan.get("deft");
 		if (deftBollen_hainan != null && "false".equals(deftBollen_hainan[0])) {
 			sendMap.put("@CORP_NAME", "海航集团");
@@ -20163,7 +20159,7 @@ public class PU05 {
 		
 		// This fallback depends on the brand key and passes null for all three regex tables. No
 		// place fields are requested, so no place regex is needed.
-		if (ivm(expMap_checkin_hainan, "k_hainan")) {
+		if (isValidMatch(expMap_checkin_hainan, "k_hainan")) {
 			fields = new String[] { "travel_checkin_flightnum_arr", "travel_checkin_aboardtime", "travel_checkin_seat_arr",
 					"travel_checkin_verifycode" };
 			// The verify code is the last field in this layout. The other layouts here stop at the
@@ -20186,7 +20182,7 @@ public class PU05 {
 		// cancellation wording, and the layouts below handle each case.
 		expMap_checkin_mhxxw.put(
 				"deft",
-				new String[] { isvm(smscontent, "值机验证码,已成功值机,网上值机,取消值机,登机时间,办理了值机,已值机", "", ",") + "" });
+				new String[] { isValidMsg(smscontent, "值机验证码,已成功值机,网上值机,取消值机,登机时间,办理了值机,已值机", "", ",") + "" });
 		
 		String[] deftBollen_mhxxw = expMap_checkin_mhxxw.get("deft");
 		if (deftBollen_mhxxw != null && "false".equals(deftBollen_mhxxw[0])) {
@@ -20312,8 +20308,8 @@ public class PU05 {
 		Map<String, String[]> expMap_issueairticket_jiuyuan = new HashMap<String, String[]>();
 		// The gate phrase list includes "已出票", which is also the only condition for the single
 		// layout below.
-		expMap_issueairticket_jiuyuan.put("deft", new String[] { isvm(smscontent, "九元航空,已出票", "", ",") + "" });
-		expMap_issueairticket_jiuyuan.put("k_yichupiao", new String[] { isvm(smscontent, "已出票", "", ",") + "" });
+		expMap_issueairticket_jiuyuan.put("deft", new String[] { isValidMsg(smscontent, "九元航空,已出票", "", ",") + "" });
+		expMap_issueairticket_jiuyuan.put("k_yichupiao", new String[] { isValidMsg(smscontent, "已出票", "", ",") + "" });
 		String[] deftBollen_jiuyuan = expMap_issueairticket_jiuyuan.get("deft");
 		if (deftBollen_jiuyuan != null && "false".equals(deftBollen_jiuyuan[0])) {
 			sendMap.put("@CORP_NAME", "九元航空");
@@ -20325,7 +20321,7 @@ public class PU05 {
 		}
 		Map<String, Object> resultMap = null;
 		String[] channelName = new String[]{"travel_issueairticket_channelname", "九元航空"};
-		if (ivm(expMap_issueairticket_jiuyuan, "k_yichupiao")) {
+		if (isValidMatch(expMap_issueairticket_jiuyuan, "k_yichupiao")) {
 			// The name and ticket number alternate in pairs, so one message can fill five
 			// passengers. Each name slot is followed by its ticket slot.
 			String[] fields = new String[] { "travel_issueairticket_ordernum_arr", "travel_issueairticket_name_arr",
@@ -20365,7 +20361,7 @@ public class PU05 {
         // Concatenating with "" stores the result as a String whatever its type. A null result
         // becomes "null", which does not equal "false", so it falls through to the template
         // branch.
-        htValid.put("deft", new String[]{isvm(content, "网上值机", "", ",") + ""});
+        htValid.put("deft", new String[]{isValidMsg(content, "网上值机", "", ",") + ""});
 
         // map stays null on every path that records @CORP_NAME or "~", so callers must handle a
         // null return.
@@ -20374,7 +20370,7 @@ public class PU05 {
         // only records the airline name and returns null.
         if (htValid.get("deft") != null && "false".equals(htValid.get("deft")[0])) {
             simMap.put("@CORP_NAME", "山东航空");
-        } else if (s(paramMap, "05018025") == false) {
+        } else if (sameSceneBreak(paramMap, "05018025") == false) {
             String[] sourceVal = null;
             sourceVal = new String[]{"travel_checkin_channelname", "山东航空"};
             String[] keys = {"travel_checkin_channel", "travel_checkin_flightnum_arr",
@@ -20405,14 +20401,14 @@ public class PU05 {
     public static Map<String, Object> md281(Map<String, String> paramMap, String content,
             HashMap<String, String> simMap) throws Exception {
         Map<String, String[]> htValid = new HashMap<String, String[]>();
-        htValid.put("deft", new String[]{isvm(content, "登机牌,乘机手续", "", ",") + ""});
+        htValid.put("deft", new String[]{isValidMsg(content, "登机牌,乘机手续", "", ",") + ""});
         // The "k_banli" entry is read only by the final fallback in this method.
-        htValid.put("k_banli", new String[]{isvm(content, "已成功办理", "", ",") + ""});
+        htValid.put("k_banli", new String[]{isValidMsg(content, "已成功办理", "", ",") + ""});
 
         Map<String, Object> map = null;
         if (htValid.get("deft") != null && "false".equals(htValid.get("deft")[0])) {
             simMap.put("@CORP_NAME", "东方航空");
-        } else if (s(paramMap, "05018026") == false) {
+        } else if (sameSceneBreak(paramMap, "05018026") == false) {
             String[] sourceVal = null;
             sourceVal = new String[]{"travel_checkin_channelname", "东方航空"};
             String[] keys = {"travel_checkin_name_arr", "travel_checkin_departuredate_arr",
@@ -20443,9 +20439,9 @@ public class PU05 {
                     map = cm(content, keys, "05018026", "19031126", una, simMap, "travel_checkin_", null,
                             paramMap, "", "东方航空值机成功", null, null, null, sourceVal);
                     if (map == null) {
-                        // The last template is tried only when the "k_banli" entry passes ivm. A
+                        // The last template is tried only when the "k_banli" entry passes isValidMatch. A
                         // match returns at once, so @CORP_NAME is not written on success.
-                        if (ivm(htValid, "k_banli")) {
+                        if (isValidMatch(htValid, "k_banli")) {
                             keys = new String[]{"travel_checkin_flightnum_arr", "travel_checkin_seat_arr",
                                     "travel_checkin_boardinggate"};
                             map = cm(content, keys, "05018026", "44140951", una, simMap, "travel_checkin_",
@@ -20470,17 +20466,17 @@ public class PU05 {
     public static Map<String, Object> md282(Map<String, String> paramMap, String content,
             HashMap<String, String> simMap) throws Exception {
         Map<String, String[]> htValid = new HashMap<String, String[]>();
-        htValid.put("deft", new String[]{isvm(content, "值机,乘机登记", "", ",") + ""});
-        htValid.put("k_zhiji", new String[]{isvm(content, "航班,登机", "", ",") + ""});
-        htValid.put("k_zhijiechengg", new String[]{isvm(content, "您已值机成功", "", ",") + ""});
+        htValid.put("deft", new String[]{isValidMsg(content, "值机,乘机登记", "", ",") + ""});
+        htValid.put("k_zhiji", new String[]{isValidMsg(content, "航班,登机", "", ",") + ""});
+        htValid.put("k_zhijiechengg", new String[]{isValidMsg(content, "您已值机成功", "", ",") + ""});
         // The key names "k_zhiji", "k_zhijiechengg" and "k_zuoweihao" are looked up by string in
-        // the ivm calls below. Renaming one here silently changes which templates get gated.
-        htValid.put("k_zuoweihao", new String[]{isvm(content, "两位的座位号为,您的座位号", "", ",") + ""});
+        // the isValidMatch calls below. Renaming one here silently changes which templates get gated.
+        htValid.put("k_zuoweihao", new String[]{isValidMsg(content, "两位的座位号为,您的座位号", "", ",") + ""});
 
         Map<String, Object> map = null;
         if (htValid.get("deft") != null && "false".equals(htValid.get("deft")[0])) {
             simMap.put("@CORP_NAME", "中国国航");
-        } else if (s(paramMap, "05018027") == false) {
+        } else if (sameSceneBreak(paramMap, "05018027") == false) {
             String[] sourceVal = null;
             sourceVal = new String[]{"travel_checkin_channelname", "中国国航"};
             // Repeated "*" entries are passed to cm as written. Their count and position are part
@@ -20495,10 +20491,10 @@ public class PU05 {
             map = cm(content, keys, "05018027", "10301738", una, simMap, "travel_checkin_", null,
                     paramMap, "", "中国国航值机成功", excludes, null, null, sourceVal);
             if (map == null) {
-                // The then-branch is empty on purpose. When ivm reports false for these three
+                // The then-branch is empty on purpose. When isValidMatch reports false for these three
                 // keys, only the 29092117 template is skipped, and the chain still goes on to
                 // 11031211 below.
-                if (ivm(htValid, "k_zhiji,k_zhijiechengg,k_zuoweihao") == false) {
+                if (isValidMatch(htValid, "k_zhiji,k_zhijiechengg,k_zuoweihao") == false) {
                 } else {
                     keys = new String[]{"travel_checkin_name_arr", "*travel_checkin_name_arr", "*travel_checkin_name_arr",
                             "*travel_checkin_name_arr", "*travel_checkin_name_arr", "travel_checkin_departuredate_arr",
@@ -20524,7 +20520,7 @@ public class PU05 {
                     // Each k_zhiji-gated block below is independent. The first non-null result
                     // returns at once, so moving a block changes which template wins when several
                     // could match.
-                    if (ivm(htValid, "k_zhiji") == false) {
+                    if (isValidMatch(htValid, "k_zhiji") == false) {
                     } else {
                         keys = new String[]{"travel_checkin_flightnum_arr", "travel_checkin_seat_arr",
                                 "travel_checkin_boardingnum", "travel_checkin_aboardtime",
@@ -20538,7 +20534,7 @@ public class PU05 {
 
                     // The same "k_zhiji" test is repeated before each template. Dropping one test
                     // would let that template run on messages the others reject.
-                    if (ivm(htValid, "k_zhiji") == false) {
+                    if (isValidMatch(htValid, "k_zhiji") == false) {
                     } else {
                         keys = new String[]{"travel_checkin_flightnum_arr", "travel_checkin_departuredate_arr",
                                 "travel_checkin_departuretime_arr"};
@@ -20549,7 +20545,7 @@ public class PU05 {
                         }
                     }
 
-                    if (ivm(htValid, "k_zhiji") == false) {
+                    if (isValidMatch(htValid, "k_zhiji") == false) {
                     } else {
                         keys = new String[]{"travel_checkin_flightnum_arr", "travel_checkin_seat_arr",
                                 "travel_checkin_boardingnum", "travel_checkin_aboardtime",
@@ -20563,7 +20559,7 @@ public class PU05 {
                         }
                     }
 
-                    if (ivm(htValid, "k_zhiji") == false) {
+                    if (isValidMatch(htValid, "k_zhiji") == false) {
                     } else {
                         keys = new String[]{"travel_checkin_echeckcard", "travel_checkin_flightnum_arr",
                                 "travel_checkin_seat_arr", "travel_checkin_boardingnum",
@@ -20575,7 +20571,7 @@ public class PU05 {
                         }
                     }
 
-                    if (ivm(htValid, "k_zhiji") == false) {
+                    if (isValidMatch(htValid, "k_zhiji") == false) {
                     } else {
                         keys = new String[]{"travel_checkin_echeckcard", "travel_checkin_flightnum_arr",
                                 "travel_checkin_seat_arr", "travel_checkin_boardingnum",
@@ -20588,7 +20584,7 @@ public class PU05 {
                         }
                     }
 
-                    if (ivm(htValid, "k_zhiji") == false) {
+                    if (isValidMatch(htValid, "k_zhiji") == false) {
                     } else {
                         keys = new String[]{"travel_checkin_name_arr", "*travel_checkin_name_arr",
                                 "*travel_checkin_name_arr", "*travel_checkin_name_arr", "*travel_checkin_name_arr",
@@ -20601,7 +20597,7 @@ public class PU05 {
                         }
                     }
 
-                    if (ivm(htValid, "k_zhiji") == false) {
+                    if (isValidMatch(htValid, "k_zhiji") == false) {
                     } else {
                         keys = new String[]{"travel_checkin_flightnum_arr", "travel_checkin_date_aboard",
                                 "travel_checkin_aboardtime", "travel_checkin_warning"};
@@ -20626,7 +20622,7 @@ public class PU05 {
                     map = cm(content, keys, "05018027", "47131208", una, simMap, "travel_checkin_", null,
                             paramMap, "", "中国国航值机成功", excludes, null, null, sourceVal);
                     if (map == null) {
-                        if (ivm(htValid, "k_zhiji") == false) {
+                        if (isValidMatch(htValid, "k_zhiji") == false) {
                         } else {
                             keys = new String[]{"travel_checkin_departuredate_arr", "travel_checkin_departuretime_arr",
                                     "travel_checkin_flightnum_arr", "travel_checkin_from_place_arr_complex",
@@ -20641,7 +20637,7 @@ public class PU05 {
 
                         // This is gated on "k_zuoweihao" rather than "k_zhiji", so it can still
                         // run for messages where k_zhiji failed.
-                        if (ivm(htValid, "k_zuoweihao") == false) {
+                        if (isValidMatch(htValid, "k_zuoweihao") == false) {
                         } else {
                             keys = new String[]{"travel_checkin_seat_arr", "travel_checkin_aboardtime",
                                     "travel_checkin_departuredate_arr", "travel_checkin_departuretime_arr",
@@ -20675,8 +20671,8 @@ public class PU05 {
 		Map<String, String[]> filter = new HashMap<String, String[]>();
 		// The result is turned into a string with "" + so that the "deft" check below can compare
 		// it to the literal "false"; any other value, including "true", lets parsing continue.
-		filter.put("deft", new String[]{"" + isvm(smsContent, "", "值机", ",")});
-		filter.put("k_jipiao", new String[]{"" + isvm(smsContent, "", "机票", ",")});
+		filter.put("deft", new String[]{"" + isValidMsg(smsContent, "", "值机", ",")});
+		filter.put("k_jipiao", new String[]{"" + isValidMsg(smsContent, "", "机票", ",")});
 
 		String[]  filterResult = filter.get("deft");
 		if(filterResult != null) {
@@ -20686,16 +20682,16 @@ public class PU05 {
 		}
 
 		Map<String, String[]> filter2 = new HashMap<String, String[]>();
-		filter2.put("deft", new String[]{"" + isvm(smsContent,
+		filter2.put("deft", new String[]{"" + isValidMsg(smsContent,
 				"购票成功,支付成功,出票,去往,取票", "", ",")});
-		filter2.put("k_jine", new String[]{"" + isvm(smsContent,
+		filter2.put("k_jine", new String[]{"" + isValidMsg(smsContent,
 				"订单总金额", "", ",")});
 
-		filter2.put("k_zuowei", new String[]{"" + isvm(smsContent,
+		filter2.put("k_zuowei", new String[]{"" + isValidMsg(smsContent,
 				"座位", "", ",")});
-		filter2.put("k_qupiao", new String[]{"" + isvm(smsContent,
+		filter2.put("k_qupiao", new String[]{"" + isValidMsg(smsContent,
 				"取票", "", ",")});
-		filter2.put("k_fache", new String[]{"" + isvm(smsContent,
+		filter2.put("k_fache", new String[]{"" + isValidMsg(smsContent,
 				"发车", "", ",")});
 
 		filterResult = filter2.get("deft");
@@ -20709,10 +20705,10 @@ public class PU05 {
 		}
 
 		String prefixStr = "travel_buybusticket_";
-		// When s(...) reports true for this scene code, "~" is set to "true" in returnMap and no
+		// When sameSceneBreak(...) reports true for this scene code, "~" is set to "true" in returnMap and no
 		// template is tried; this check runs after both gates, so rejected messages never reach
 		// it.
-		if(s(contentMap, "05033003")) {returnMap.put("~", "true");return null;}
+		if(sameSceneBreak(contentMap, "05033003")) {returnMap.put("~", "true");return null;}
 		String[] defaultChannel = new String[]{prefixStr + "channelname", "携程"};
 
 		String scene = "携程汽车票购票";
@@ -20791,7 +20787,7 @@ public class PU05 {
 								// From here on, each attempt is guarded by a keyword flag from
 								// filter or filter2 and returns as soon as it succeeds; an attempt
 								// whose flag is off is skipped rather than run.
-								if(ivm(filter,"k_jipiao")){
+								if(isValidMatch(filter,"k_jipiao")){
 									ty1 = new String[]{
 											prefixStr + "departuredate_arr", //车票日期
 											prefixStr + "departuretime_arr",//出发时间
@@ -20808,7 +20804,7 @@ public class PU05 {
 								// The same "k_jipiao" flag guards three templates in a row; they
 								// are tried in order, so a message matching more than one keeps
 								// the first result.
-								if(ivm(filter,"k_jipiao")){
+								if(isValidMatch(filter,"k_jipiao")){
 									ty1 = new String[]{
 											prefixStr + "departuredate_arr", //车票日期
 											prefixStr + "departuretime_arr",//出发时间
@@ -20822,7 +20818,7 @@ public class PU05 {
 									busTicketMap = cm(smsContent, ty1, "05033003", "17201551", una, returnMap, prefixStr, null, contentMap, "", scene, null, null, null, defaultChannel);
 									if(busTicketMap != null) return busTicketMap;
 								}
-								if(ivm(filter,"k_jipiao")){
+								if(isValidMatch(filter,"k_jipiao")){
 									ty1 = new String[]{
 											prefixStr + "departuredate_arr", //车票日期
 											prefixStr + "departuretime_arr",//出发时间
@@ -20837,7 +20833,7 @@ public class PU05 {
 								}
 								// Only messages that contain 订单总金额 try this template, which is the
 								// only one here that includes money and takedate.
-								if(ivm(filter2,"k_jine")){
+								if(isValidMatch(filter2,"k_jine")){
 									ty1 = new String[]{
 											prefixStr + "from_place_arr_complex", // 出发地点
 											prefixStr + "to_place_arr_complex", // 到达地点
@@ -20855,7 +20851,7 @@ public class PU05 {
 									if(busTicketMap != null) return busTicketMap;
 
 								}
-								if(ivm(filter2,"k_zuowei")){
+								if(isValidMatch(filter2,"k_zuowei")){
 									ty1 = new String[]{
 											prefixStr + "departuredate_arr", //车票日期
 											prefixStr + "departuretime_arr",//出发时间
@@ -20871,9 +20867,9 @@ public class PU05 {
 									busTicketMap = cm(smsContent, ty1, "05033003", "45191012", una, returnMap, prefixStr, null, contentMap, "", scene, null, null, null, defaultChannel);
 									if(busTicketMap != null) return busTicketMap;
 								}
-								// Two keys joined by a comma are passed to ivm in one call; how
-								// they are combined is decided by ivm.
-								if(ivm(filter2,"k_qupiao,k_fache")){
+								// Two keys joined by a comma are passed to isValidMatch in one call; how
+								// they are combined is decided by isValidMatch.
+								if(isValidMatch(filter2,"k_qupiao,k_fache")){
 									ty1 = new String[]{
 											prefixStr + "departuredate_arr", //车票日期
 											prefixStr + "departuretime_arr",//出发时间
@@ -20889,7 +20885,7 @@ public class PU05 {
 									busTicketMap = cm(smsContent, ty1, "05033003", "45211126", una, returnMap, prefixStr, null, contentMap, "", scene, null, null, null, defaultChannel);
 									if(busTicketMap != null) return busTicketMap;
 								}
-								if(ivm(filter2,"k_zuowei")){
+								if(isValidMatch(filter2,"k_zuowei")){
 									ty1 = new String[]{
 											prefixStr + "departuredate_arr", //车票日期
 											prefixStr + "departuretime_arr",//出发时间
@@ -20923,8 +20919,8 @@ public class PU05 {
 		Map<String, String[]> filter = new HashMap<String, String[]>();
 		// This gate accepts a message containing any of the comma-separated words, judging by how
 		// the first method lists alternatives; on "false" the sender is tagged and parsing stops.
-		filter.put("deft", new String[]{"" + isvm(smsContent, "购票成功,成功出票,车票,取票", "", ",")});
-		filter.put("k_qiche", new String[]{"" + isvm(smsContent, "客运站", "", ",")});
+		filter.put("deft", new String[]{"" + isValidMsg(smsContent, "购票成功,成功出票,车票,取票", "", ",")});
+		filter.put("k_qiche", new String[]{"" + isValidMsg(smsContent, "客运站", "", ",")});
 		String[] filterResult = filter.get("deft");
 		if(filterResult != null) {
 			if("false".equals(filterResult[0])) {
@@ -20936,13 +20932,13 @@ public class PU05 {
 		String prefixStr = "travel_buybusticket_";
 		// The skip check comes after the gate, so a message that fails the gate is tagged with the
 		// sender instead of being marked with "~".
-		if(s(contentMap, "05033011")) {returnMap.put("~", "true");return null;}
+		if(sameSceneBreak(contentMap, "05033011")) {returnMap.put("~", "true");return null;}
 
 		String[] defaultChannel = new String[]{prefixStr + "channelname", "铁友旅行网"};
 
 		// Messages mentioning 客运站 get this template first, before the unguarded chain; if it fails
 		// they still go through the whole chain below.
-		if(ivm(filter,"k_qiche")){
+		if(isValidMatch(filter,"k_qiche")){
 			String[] ty1 = new String[]{
 					prefixStr + "departuredate_arr", // 出发日期
 					prefixStr + "from_place_arr_complex", // 出发地点
@@ -21022,7 +21018,7 @@ public class PU05 {
 						if(busTicketMap == null){
 							// The 客运站 flag guards a second, last-resort template, tried only after
 							// all the unguarded ones have failed.
-							if(ivm(filter,"k_qiche")){
+							if(isValidMatch(filter,"k_qiche")){
 								ty1 = new String[]{
 										prefixStr + "departuredate_arr", //车票日期
 										prefixStr + "departuretime_arr",//出发时间
@@ -21048,7 +21044,7 @@ public class PU05 {
 	}
 
 	// Bus ticket parsers for several booking channels. The shared helpers used here
-	// (cm, isvm, ivm, s) are declared with the rest of the class.
+	// (cm, isValidMsg, isValidMatch, sameSceneBreak) are declared with the rest of the class.
 
     /**
      * 坐车网汽车票
@@ -21057,7 +21053,7 @@ public class PU05 {
             HashMap<String, String> parserTraceMap) throws Exception {
         // This check comes before any cm call, so a message for which it is true never reaches the
         // parsing attempts.
-        if (s(smsContentMap, "05033048")) {
+        if (sameSceneBreak(smsContentMap, "05033048")) {
             parserTraceMap.put("~", "true");
             return null;
         }
@@ -21131,7 +21127,7 @@ public class PU05 {
      */
     public static Map<String, Object> md292(Map<String, String> smsContentMap, String phoneNum,
             HashMap<String, String> parserTraceMap) throws Exception {
-        if (s(smsContentMap, "05033049")) {
+        if (sameSceneBreak(smsContentMap, "05033049")) {
             parserTraceMap.put("~", "true");
             return null;
         }
@@ -21165,7 +21161,7 @@ public class PU05 {
      */
     public static Map<String, Object> md293(Map<String, String> smsContentMap, String phoneNum,
             HashMap<String, String> parserTraceMap) throws Exception {
-        if (s(smsContentMap, "05033050")) {
+        if (sameSceneBreak(smsContentMap, "05033050")) {
             parserTraceMap.put("~", "true");
             return null;
         }
@@ -21255,11 +21251,11 @@ public class PU05 {
 
         };
 
-        // The isvm results are turned into strings with + "", so a later lookup sees the literal
+        // The isValidMsg results are turned into strings with + "", so a later lookup sees the literal
         // text "false" when a match fails, and these maps can be compared with "false".equals.
         Map<String, String[]> keepingMatches = new HashMap<String, String[]>();
         keepingMatches.put("k_keping", new String[] {
-                isvm(phoneNum, "", "可凭", ",") + ""
+                isValidMsg(phoneNum, "", "可凭", ",") + ""
         });
         // This looks up "deft", but keepingMatches only ever holds "k_keping", so valueA1 is null
         // here and this early return is never taken.
@@ -21270,13 +21266,13 @@ public class PU05 {
         }
         Map<String, String[]> keywordMatches = new HashMap<String, String[]>();
         keywordMatches.put("deft", new String[] {
-                isvm(phoneNum, "您预订的", "", ",") + ""
+                isValidMsg(phoneNum, "您预订的", "", ",") + ""
         });
         keywordMatches.put("k_dizhi", new String[] {
-                isvm(phoneNum, "取票地址,取票地点", "", ",") + ""
+                isValidMsg(phoneNum, "取票地址,取票地点", "", ",") + ""
         });
         keywordMatches.put("k_piaohao", new String[] {
-                isvm(phoneNum, "凭取票号取", "", ",") + ""
+                isValidMsg(phoneNum, "凭取票号取", "", ",") + ""
         });
         // When "您预订的" does not match, the channel name is still put into the trace before
         // returning null, just as on the final fall-through.
@@ -21287,9 +21283,9 @@ public class PU05 {
             parserTraceMap.put("@CORP_NAME", "畅途网");
             return null;
         }
-        // The s(...) check with this parser's first code comes after the keyword gate, so the "~"
+        // The sameSceneBreak(...) check with this parser's first code comes after the keyword gate, so the "~"
         // flag is only set for messages that already passed the "您预订的" match.
-        if (s(smsContentMap, "05033051")) {
+        if (sameSceneBreak(smsContentMap, "05033051")) {
             parserTraceMap.put("~", "true");
             return null;
         }
@@ -21396,7 +21392,7 @@ public class PU05 {
         };
         // This attempt runs only when "凭取票号取" matched; otherwise the method moves on to the next
         // attempt without calling cm.
-        if (ivm(keywordMatches, "k_piaohao")) {
+        if (isValidMatch(keywordMatches, "k_piaohao")) {
             map = cm(phoneNum, contentFileds5, "05033051",
                     "20071617", una,
                     parserTraceMap, "travel_buybusticket_", null, smsContentMap, "", "畅途网汽车票购票",
@@ -21429,8 +21425,8 @@ public class PU05 {
         // The next two attempts both need the pickup-address keyword and the "可凭" match. The
         // second runs only if the first returned null. It adds the type field and passes no extra
         // parameter.
-        if (ivm(keywordMatches, "k_dizhi")
-                && ivm(keepingMatches, "k_keping")) {
+        if (isValidMatch(keywordMatches, "k_dizhi")
+                && isValidMatch(keepingMatches, "k_keping")) {
             String[] contentFileds7 = new String[] {
                     "travel_buybusticket_departuredate_arr",
                     "travel_buybusticket_departuretime_arr",
@@ -21459,8 +21455,8 @@ public class PU05 {
             }
 
         }
-        if (ivm(keywordMatches, "k_dizhi")
-                && ivm(keepingMatches, "k_keping")) {
+        if (isValidMatch(keywordMatches, "k_dizhi")
+                && isValidMatch(keepingMatches, "k_keping")) {
             String[] contentFileds7 = new String[] {
                     "travel_buybusticket_departuredate_arr",
                     "travel_buybusticket_departuretime_arr",
@@ -21485,7 +21481,7 @@ public class PU05 {
         }
         // This attempt needs only the pickup-address keyword. Unlike the two before it, it does
         // not check the "可凭" match.
-        if (ivm(keywordMatches, "k_dizhi")) {
+        if (isValidMatch(keywordMatches, "k_dizhi")) {
             String[] contentFileds8 = new String[] {
                     "travel_buybusticket_departuredate_arr",
                     "travel_buybusticket_departuretime_arr",
@@ -21543,7 +21539,7 @@ public class PU05 {
      */
     public static Map<String, Object> md295(Map<String, String> smsContentMap, String phoneNum,
             HashMap<String, String> parserTraceMap) throws Exception {
-        if (s(smsContentMap, "05033052")) {
+        if (sameSceneBreak(smsContentMap, "05033052")) {
             parserTraceMap.put("~", "true");
             return null;
         }
@@ -21583,7 +21579,7 @@ public class PU05 {
 
 	/**
 	 * Returns null in three ways: when the first keyword gate fails, with simid left untouched;
-	 * when the second gate fails or s matches, with simid marked; or when every template misses. A
+	 * when the second gate fails or sameSceneBreak matches, with simid marked; or when every template misses. A
 	 * caller cannot tell these apart from the return value alone, only from what was put into
 	 * simid.
 	 */
@@ -21599,21 +21595,21 @@ public class PU05 {
 		// exact spelling.
 		Map<String, String[]> hashMap = new HashMap();
 
-		// Comma-separated list, split on the "," passed to isvm below. An entry repeated in the
+		// Comma-separated list, split on the "," passed to isValidMsg below. An entry repeated in the
 		// list only repeats a lookup. It does not change the result.
 		String keyWord = "中转航班,海南航空,计划起降,计划起飞,确认号,航班已成功出票,取票号,预定的乘机人,航承运,入住,感谢您预订,登机口,出票地,积分兑换,总金额,取票号,往返机票已出票,机票已出票成功,起飞）已出票,记录编号,已出票！,出票成功通知,打印行程单,去程航班";
 
 		// The list is passed in the third argument position here, while the gates further down
 		// pass their lists in the second position. The two positions are not interchangeable, so
 		// keep each call as it is.
-		b1 = isvm(body,"",keyWord,",");
+		b1 = isValidMsg(body,"",keyWord,",");
 		hashMap.put("deft", new String[]{b1+""});
 
 		// This flag is computed before the gate below, but it is only read once, by the template
 		// guarded on k_chengg together with k_piaojia.
 		str1 = "票价";
 
-		b1 = isvm(body,"",str1,",");
+		b1 = isValidMsg(body,"",str1,",");
 		hashMap.put("k_piaojia", new String[]{b1+""});
 
 		//process verify keyword
@@ -21621,51 +21617,51 @@ public class PU05 {
 			return map;
 		}
 
-		// Second set of flags. Each entry gates one or more of the templates below, and ivm reads
-		// these keys by name. Renaming a key here means changing every ivm string that uses it.
+		// Second set of flags. Each entry gates one or more of the templates below, and isValidMatch reads
+		// these keys by name. Renaming a key here means changing every isValidMatch string that uses it.
 		Map<String, String[]> matchKeyMap = new HashMap();
         str1 = "已出票,到达机场办理登机,到机场办理登记,出票成功,机票已出,票已出,成功出票";
-        b1 = isvm(body,str1,"",",");
+        b1 = isValidMsg(body,str1,"",",");
         matchKeyMap.put("deft",new String[]{b1+""});
         //key word:您预订的
         str2 = "您预订的";
-        b1 = isvm(body,str2,"",",");
+        b1 = isValidMsg(body,str2,"",",");
         matchKeyMap.put("k_yuding",new String[]{b1+""});
 
         str2 = "航班已出票,航班机票已成功,机票已出好,航班已经出票,往返程机票已出";
-        b1 = isvm(body,str2,"",",");
+        b1 = isValidMsg(body,str2,"",",");
         matchKeyMap.put("k_ycp",new String[]{b1+""});
 
 		str2 = "联系人";
-		b1 = isvm(body,str2,"",",");
+		b1 = isValidMsg(body,str2,"",",");
 		matchKeyMap.put("k_lxr",new String[]{b1+""});
 
 		str2 = "请仔细核对航班信息,请仔细核对";
-        b1 = isvm(body,str2,"",",");
+        b1 = isValidMsg(body,str2,"",",");
         matchKeyMap.put("k_hedui", new String[]{b1+""});
 
         str2 = "证件号码";
-        b1 = isvm(body,str2,"",",");
+        b1 = isValidMsg(body,str2,"",",");
         matchKeyMap.put("k_zhengjianh",new String[]{b1+""});
 
 		str2 = "航班号";
-		b1 = isvm(body,str2,"",",");
+		b1 = isValidMsg(body,str2,"",",");
 		matchKeyMap.put("k_hangbanhao",new String[]{b1+""});
 
         str2 = "已出票";
-        b1 = isvm(body,str2,"",",");
+        b1 = isValidMsg(body,str2,"",",");
         matchKeyMap.put("k_yichu",new String[]{b1+""});
 
 		str2 = "已成功出票,出票成功";
-		b1 = isvm(body,str2,"",",");
+		b1 = isValidMsg(body,str2,"",",");
 		matchKeyMap.put("k_chengg",new String[]{b1+""});
 
 		str2 = "乘机信息";
-		b1 = isvm(body,str2,"",",");
+		b1 = isValidMsg(body,str2,"",",");
 		matchKeyMap.put("k_xinxi",new String[]{b1+""});
 
 		str2 = "总价";
-		b1 = isvm(body,str2,"",",");
+		b1 = isValidMsg(body,str2,"",",");
 		matchKeyMap.put("k_jiage",new String[]{b1+""});
 
         //process verify keyWord
@@ -21676,7 +21672,7 @@ public class PU05 {
         
         // Checked only after both keyword gates have passed. When it holds, "~" is set in simid
         // and no template is tried at all.
-        if(s(smsSenderMap,"05001997")) {
+        if(sameSceneBreak(smsSenderMap,"05001997")) {
             simid.put("~", "true");
             return null;
         }
@@ -21689,7 +21685,7 @@ public class PU05 {
         str9[1] = "飞机";
         
         // each template below is tried in turn; the first one that matches is returned
-        if(ivm(matchKeyMap,"k_hedui")){
+        if(isValidMatch(matchKeyMap,"k_hedui")){
         String[] strArr1 = {
                 "travel_issueairticket_"+"name_arr","travel_issueairticket_"+"credentialnum",
                 "*"+"travel_issueairticket_"+"name_arr","*"+"travel_issueairticket_"+"credentialnum",
@@ -21755,7 +21751,7 @@ public class PU05 {
         }
         
         // Needs the k_yichu and k_jiage keys from matchKeyMap.
-        if(ivm(matchKeyMap,"k_yichu,k_jiage")) {
+        if(isValidMatch(matchKeyMap,"k_yichu,k_jiage")) {
             String[] strArr3 = {
                     "travel_issueairticket_"+"name_arr","travel_issueairticket_"+"credentialnum",
                     "*"+"travel_issueairticket_"+"name_arr","*"+"travel_issueairticket_"+"credentialnum",
@@ -21833,7 +21829,7 @@ public class PU05 {
         
 		// Guarded on k_ycp and k_hedui. The repeated starred date, place, flight and time fields
 		// form four extra copies of the flight segment after the first.
-		if (ivm(matchKeyMap,"k_ycp,k_hedui")) {
+		if (isValidMatch(matchKeyMap,"k_ycp,k_hedui")) {
 			String[] strArr6 = {
 					"travel_issueairticket_" + "name_arr",
 					"travel_issueairticket_" + "departuredate_arr",
@@ -21881,7 +21877,7 @@ public class PU05 {
 
         // Unlike most other lists, the name and credential pairs here are repeated without the "*"
         // prefix.
-        if (ivm(matchKeyMap,"k_chengg")) {
+        if (isValidMatch(matchKeyMap,"k_chengg")) {
 	        String[] strArr7 = {
 	                "travel_issueairticket_"+"name_arr","travel_issueairticket_"+"credentialnum",
 	                "travel_issueairticket_"+"name_arr","travel_issueairticket_"+"credentialnum",
@@ -21936,7 +21932,7 @@ public class PU05 {
 
 		// k_ycp also guards a later template, id "23191111". This one is tried first, so for a
 		// message that fits both, this earlier one wins.
-		if (ivm(matchKeyMap,"k_ycp")) {
+		if (isValidMatch(matchKeyMap,"k_ycp")) {
 			String[] strArr9 = {
 					"travel_issueairticket_"+"name_arr",
 	                "travel_issueairticket_"+"credentialnum",
@@ -21969,7 +21965,7 @@ public class PU05 {
 		}
 
         // Guarded on k_yuding and k_ycp.
-        if (ivm(matchKeyMap,"k_yuding,k_ycp")) {
+        if (isValidMatch(matchKeyMap,"k_yuding,k_ycp")) {
             String[] strArr10 = {
                     "travel_issueairticket_"+"name_arr",
                     "*"+"travel_issueairticket_"+"name_arr",
@@ -22024,7 +22020,7 @@ public class PU05 {
 			return map;
 		}
        // Guarded on k_zhengjianh and k_hangbanhao.
-       if (ivm(matchKeyMap,"k_zhengjianh,k_hangbanhao")) {
+       if (isValidMatch(matchKeyMap,"k_zhengjianh,k_hangbanhao")) {
            String[] strArr12 = {
                    "travel_issueairticket_" + "name_arr",
                    "travel_issueairticket_" + "credentialnum",
@@ -22089,7 +22085,7 @@ public class PU05 {
 		
 		// This is the only template that also reads hashMap, the first-stage flags. k_piaojia
 		// lives there, not in matchKeyMap.
-		if (ivm(matchKeyMap,"k_chengg") && ivm(hashMap,"k_piaojia")) {
+		if (isValidMatch(matchKeyMap,"k_chengg") && isValidMatch(hashMap,"k_piaojia")) {
 			String[] strArr14 = {
 					"travel_issueairticket_"+"name_arr",
 	                "travel_issueairticket_"+"credentialnum",
@@ -22231,7 +22227,7 @@ public class PU05 {
 		}
 		// Same k_ycp guard as the earlier block, but this list also carries the ticket number
 		// fields.
-		if (ivm(matchKeyMap,"k_ycp")) {
+		if (isValidMatch(matchKeyMap,"k_ycp")) {
 			String[] strArr19 = {
 					"travel_issueairticket_"+"name_arr","travel_issueairticket_"+"credentialnum",
 					"*travel_issueairticket_"+"name_arr","*travel_issueairticket_"+"credentialnum",
@@ -22264,7 +22260,7 @@ public class PU05 {
 		}
 
 		// The second half of this list repeats the first field group in a different order.
-		if (ivm(matchKeyMap,"k_yichu,k_xinxi")) {
+		if (isValidMatch(matchKeyMap,"k_yichu,k_xinxi")) {
 			String[] strArr20 = {
 					"travel_issueairticket_"+"name_arr",
 					"*travel_issueairticket_"+"name_arr",
@@ -22302,7 +22298,7 @@ public class PU05 {
 			}
 		}
 		// Guarded on three keys at once: k_yuding, k_ycp and k_lxr.
-		if (ivm(matchKeyMap,"k_yuding,k_ycp,k_lxr")) {
+		if (isValidMatch(matchKeyMap,"k_yuding,k_ycp,k_lxr")) {
 			String[] strArr21 = {
 					"travel_issueairticket_" + "name_arr",
 					"travel_issueairticket_" + "departuredate_arr",
@@ -22355,7 +22351,7 @@ public class PU05 {
 
 		// This is the second block guarded only on k_chengg. The earlier one, id "31091603", is
 		// tried first.
-		if (ivm(matchKeyMap,"k_chengg") ) {
+		if (isValidMatch(matchKeyMap,"k_chengg") ) {
 			String[] strArr23 = {
 					"travel_issueairticket_" + "name_arr",
 					"*travel_issueairticket_" + "name_arr",
@@ -22499,9 +22495,9 @@ public class PU05 {
     public static Map<String, Object> md33(Map<String, String> params,
                                            String msgContent, HashMap<String, String> comjsonObjectMap) throws Exception {
 
-        // When s reports true for this source code, only the "~" marker is set and no template is
+        // When sameSceneBreak reports true for this source code, only the "~" marker is set and no template is
         // tried. Callers must check comjsonObjectMap as well as the null return.
-        if (s(params, "05001999")) {
+        if (sameSceneBreak(params, "05001999")) {
             comjsonObjectMap.put("~", "true");
             return null;
         }
@@ -22637,8 +22633,8 @@ public class PU05 {
 
         Map<String, String[]> d_name = new HashMap<String, String[]>();
         // The result is stored as the string "true" or "false" in a one-element array, the form
-        // ivm reads below.
-        boolean kw = isvm(msgContent, "", "实际乘坐航班", ",");
+        // isValidMatch reads below.
+        boolean kw = isValidMsg(msgContent, "", "实际乘坐航班", ",");
         d_name.put("k_shijichengzuo", new String[]{kw + ""});
 
         // d_name holds only "k_shijichengzuo", so this lookup gets null and the early return is
@@ -22652,16 +22648,16 @@ public class PU05 {
 
         Map<String, String[]> d_name_3 = new HashMap<String, String[]>();
         // The probe for "已成功,已预订成功" is stored under "deft". When it is false, the method returns
-        // at once with only @CORP_NAME set, before the s check and before any template.
-        boolean kw7 = isvm(msgContent, "已成功,已预订成功", "", ",");
+        // at once with only @CORP_NAME set, before the sameSceneBreak check and before any template.
+        boolean kw7 = isValidMsg(msgContent, "已成功,已预订成功", "", ",");
         d_name_3.put("deft", new String[]{kw7 + ""});
 
         // "预订成功" gates templates 47141145 and 47141146. "成功" gates 47141200. Both are probed
         // before any template runs.
-        boolean kw8 = isvm(msgContent, "预订成功", "", ",");
+        boolean kw8 = isValidMsg(msgContent, "预订成功", "", ",");
         d_name_3.put("k_yudingcg", new String[]{kw8 + ""});
 
-        boolean kw9 = isvm(msgContent, "成功", "", ",");
+        boolean kw9 = isValidMsg(msgContent, "成功", "", ",");
         d_name_3.put("k_chenggong", new String[]{kw9 + ""});
 
         // Always non-null, because "deft" was put just above.
@@ -22674,9 +22670,9 @@ public class PU05 {
 
         }
 
-        // The keyword gate comes first. A message without the success keywords never reaches s and
+        // The keyword gate comes first. A message without the success keywords never reaches sameSceneBreak and
         // never gets the "~" marker.
-        if (s(params, "05003010")) {
+        if (sameSceneBreak(params, "05003010")) {
             comjsonObjectMap.put("~", "true");
             return null;
         }
@@ -22714,7 +22710,7 @@ public class PU05 {
         // Template 47141200 repeats the flight block five times, with connecting flight numbers,
         // followed by up to five names and five ticket numbers. It is tried only when "成功" was
         // found.
-        if (ivm(d_name_3, "k_chenggong")) {
+        if (isValidMatch(d_name_3, "k_chenggong")) {
             String[] keysm = new String[]{
                     "travel_bookairticket_departuredate_arr",
                     "travel_bookairticket_departuretime_arr",
@@ -22780,7 +22776,7 @@ public class PU05 {
 
         // Template 43041124 is the five-segment form without connecting flight numbers. It is
         // tried only when "实际乘坐航班" was found, and only after 47141200 failed or was skipped.
-        if (ivm(d_name, "k_shijichengzuo")) {
+        if (isValidMatch(d_name, "k_shijichengzuo")) {
             String[] keysm2 = new String[]{
                     "travel_bookairticket_departuredate_arr",
                     "travel_bookairticket_departuretime_arr",
@@ -22841,7 +22837,7 @@ public class PU05 {
         // Template 47141145 adds "#" variants of both place keys next to the plain ones. Its key
         // list is the same as 47141146 below, so the order of the two decides which id a matching
         // message gets.
-        if (ivm(d_name_3, "k_yudingcg")) {
+        if (isValidMatch(d_name_3, "k_yudingcg")) {
             String[] keysm3 = new String[]{
                     "travel_bookairticket_departuredate_arr",
                     "travel_bookairticket_departuretime_arr",
@@ -22876,7 +22872,7 @@ public class PU05 {
 
         // Same gate and keys as the block above, with id 47141146. It is reached only when
         // 47141145 returned null.
-        if (ivm(d_name_3, "k_yudingcg")) {
+        if (isValidMatch(d_name_3, "k_yudingcg")) {
             String[] keysm4 = new String[]{
                     "travel_bookairticket_departuredate_arr",
                     "travel_bookairticket_departuretime_arr",
@@ -22919,7 +22915,7 @@ public class PU05 {
                                            String msgContent, HashMap<String, String> comjsonObjectMap) throws Exception {
 
         Map<String, String[]> d_name = new HashMap<String, String[]>();
-        boolean kw = isvm(msgContent, "艺龙确认", "", ",");
+        boolean kw = isValidMsg(msgContent, "艺龙确认", "", ",");
         d_name.put("deft", new String[]{kw + ""});
 
         // Always non-null, because "deft" was put just above.
@@ -22931,8 +22927,8 @@ public class PU05 {
             }
         }
 
-        // As in md34, s is checked only after the keyword gate passes.
-        if (s(params, "05003020")) {
+        // As in md34, sameSceneBreak is checked only after the keyword gate passes.
+        if (sameSceneBreak(params, "05003020")) {
             comjsonObjectMap.put("~", "true");
             return null;
         }
@@ -23004,13 +23000,13 @@ public class PU05 {
 			Map<String, String> matchFieldMap, String smsBody,
 			HashMap<String, String> otherInfoMap) throws Exception {
 		// The flag values are stored as strings, and the checks below compare against the text
-		// "false", so the stored form must stay the string form of the isvm result.
+		// "false", so the stored form must stay the string form of the isValidMsg result.
 		Map<String, String[]> regMatchFlagMap = new HashMap();
 		String defParam = "";
-		// Concatenating with the empty defParam turns the isvm result into a String. That is why
+		// Concatenating with the empty defParam turns the isValidMsg result into a String. That is why
 		// the guard below tests "false".equals rather than a boolean.
-		regMatchFlagMap.put("deft", new String[] { defParam + isvm(smsBody,"订单总金额","", ",") });
-		regMatchFlagMap.put("k_zhifu", new String[] { defParam + isvm(smsBody,"已经成功支付","", ",") });
+		regMatchFlagMap.put("deft", new String[] { defParam + isValidMsg(smsBody,"订单总金额","", ",") });
+		regMatchFlagMap.put("k_zhifu", new String[] { defParam + isValidMsg(smsBody,"已经成功支付","", ",") });
 		String[] key = regMatchFlagMap.get("deft");
 		// The body-text guard runs before matchFieldMap is consulted. A body without the marker
 		// therefore returns null with only @CORP_NAME set, and "~" is never written.
@@ -23019,16 +23015,16 @@ public class PU05 {
 			return null;
 		}
 		String subId = "05003077";
-		// When s reports this subId, the method returns null and sets only "~". @CORP_NAME is left
+		// When sameSceneBreak reports this subId, the method returns null and sets only "~". @CORP_NAME is left
 		// unset on this path.
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
 		String[] channelName = new String[] { "travel_bookairticket_channelname", "东海航空" };
 		// The model is tried only when the payment phrase is present. Otherwise control falls
 		// through to the company-name fallback below.
-		if (ivm(regMatchFlagMap,"k_zhifu")) {
+		if (isValidMatch(regMatchFlagMap,"k_zhifu")) {
 			String[] extra = new String[] { "travel_bookairticket_name_arr", "travel_bookairticket_departuredate_arr",
 					"travel_bookairticket_departuretime_arr", "travel_bookairticket_arrivaltime_arr",
 					"travel_bookairticket_flightnum_arr", "travel_bookairticket_from_place_arr_complex",
@@ -23060,24 +23056,24 @@ public class PU05 {
 			HashMap<String, String> otherInfoMap) throws Exception {
 		Map<String, String[]> regMatchFlagMap = new HashMap();
 		String defParam = "";
-		regMatchFlagMap.put("deft", new String[] { defParam + isvm(smsBody,"办理值机手续","", ",") });
+		regMatchFlagMap.put("deft", new String[] { defParam + isValidMsg(smsBody,"办理值机手续","", ",") });
 		// This phrase contains the "deft" phrase from the line above, so k_shouxu can only be true
 		// when deft is true.
-		regMatchFlagMap.put("k_shouxu", new String[] { defParam + isvm(smsBody,"90分钟办理值机手续","", ",") });
+		regMatchFlagMap.put("k_shouxu", new String[] { defParam + isValidMsg(smsBody,"90分钟办理值机手续","", ",") });
 		String[] key = regMatchFlagMap.get("deft");
 		if(key != null && "false".equals(key[0])){
 			otherInfoMap.put("@CORP_NAME", "泛嘉国际");
 			return null;
 		}
 		String subId = "05003090";
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
 		String[] channelName = new String[] { "travel_bookairticket_channelname", "泛嘉国际" };
 		// Bodies that pass the deft guard but lack the longer phrase skip the model and only get
 		// @CORP_NAME.
-		if (ivm(regMatchFlagMap,"k_shouxu")) {
+		if (isValidMatch(regMatchFlagMap,"k_shouxu")) {
 			String[] extra = new String[] { "travel_bookairticket_name_arr", "travel_bookairticket_flightnum_arr",
 					"travel_bookairticket_departuredate_arr", "travel_bookairticket_from_place_arr_complex",
 					"travel_bookairticket_departuretime_arr", "travel_bookairticket_to_place_arr_complex",
@@ -23103,14 +23099,14 @@ public class PU05 {
 			HashMap<String, String> otherInfoMap) throws Exception {
 		Map<String, String[]> regMatchFlagMap = new HashMap();
 		String defParam = "";
-		regMatchFlagMap.put("deft", new String[] { defParam + isvm(smsBody,"航旅天空","", ",") });
+		regMatchFlagMap.put("deft", new String[] { defParam + isValidMsg(smsBody,"航旅天空","", ",") });
 		String[] key = regMatchFlagMap.get("deft");
 		if(key != null && "false".equals(key[0])){
 			otherInfoMap.put("@CORP_NAME", "航旅天空");
 			return null;
 		}
 		String subId = "05003091";
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
@@ -23177,7 +23173,7 @@ public class PU05 {
 		// There is no body-text guard here. Any body reaches the subId check and the models.
 		String defParam = "";
 		String subId = "05003092";
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
@@ -23236,26 +23232,26 @@ public class PU05 {
 			HashMap<String, String> otherInfoMap) throws Exception {
 		Map<String, String[]> regMatchFlagMap = new HashMap();
 		String defParam = "";
-		// The deft phrase list is comma-separated, matching the "," passed as the last isvm
+		// The deft phrase list is comma-separated, matching the "," passed as the last isValidMsg
 		// argument. The site name is one of the entries, so its mere presence passes the guard.
-		regMatchFlagMap.put("deft", new String[] { defParam + isvm(smsBody,"已出票,已邮寄,出票成功,出票授权,已经出票,机票已出,正在出票,蚂蜂窝,出票完成","", ",") });
+		regMatchFlagMap.put("deft", new String[] { defParam + isValidMsg(smsBody,"已出票,已邮寄,出票成功,出票授权,已经出票,机票已出,正在出票,蚂蜂窝,出票完成","", ",") });
 		// "出票完成" is also one entry of the deft list, so k_chupiaowc being true implies deft is
 		// true.
-		regMatchFlagMap.put("k_chupiaowc", new String[] { defParam + isvm(smsBody,"出票完成","", ",") });
+		regMatchFlagMap.put("k_chupiaowc", new String[] { defParam + isValidMsg(smsBody,"出票完成","", ",") });
 		String[] key = regMatchFlagMap.get("deft");
 		if(key != null && "false".equals(key[0])){
 			otherInfoMap.put("@CORP_NAME", "蚂蜂窝");
 			return null;
 		}
 		String subId = "05001059";
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
 		// This rule uses the travel_issueairticket_ key family rather than travel_bookairticket_.
 		// The channel key, extra keys and prefix passed to cm must all keep the same family.
 		String[] channelName = new String[] { "travel_issueairticket_channelname", "蚂蜂窝" };
-		if (ivm(regMatchFlagMap,"k_chupiaowc")) {
+		if (isValidMatch(regMatchFlagMap,"k_chupiaowc")) {
 			// This list includes a "!#"-suffixed from_place key in addition to the plain one; the
 			// suffix is kept exactly as written.
 			String[] extra = new String[] { "travel_issueairticket_from_place_arr_complex", "travel_issueairticket_to_place_arr_complex",
@@ -23281,14 +23277,14 @@ public class PU05 {
 			HashMap<String, String> otherInfoMap) throws Exception {
 		String defParam = "";
 		Map<String, String[]> regMatchFlagMap = new HashMap();
-		regMatchFlagMap.put("deft", new String[] { defParam + isvm(smsBody,"您乘坐的","", ",") });
+		regMatchFlagMap.put("deft", new String[] { defParam + isValidMsg(smsBody,"您乘坐的","", ",") });
 		String[] key = regMatchFlagMap.get("deft");
 		if(key != null && "false".equals(key[0])){
 			otherInfoMap.put("@CORP_NAME", "京东");
 			return null;
 		}
 		String subId = "05003093";
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
@@ -23330,24 +23326,24 @@ public class PU05 {
 			HashMap<String, String> otherInfoMap) throws Exception {
 		Map<String, String[]> regMatchFlagMap = new HashMap();
 		String defParam = "";
-		// mode holds the separator shared by both isvm calls, so the two phrase lists are split
+		// mode holds the separator shared by both isValidMsg calls, so the two phrase lists are split
 		// the same way.
 		String mode = ",";
-		regMatchFlagMap.put("deft", new String[] { defParam + isvm(smsBody,"中国联航","", mode) });
-		regMatchFlagMap.put("k_qifei", new String[] { defParam + isvm(smsBody,"起飞时间","", mode) });
+		regMatchFlagMap.put("deft", new String[] { defParam + isValidMsg(smsBody,"中国联航","", mode) });
+		regMatchFlagMap.put("k_qifei", new String[] { defParam + isValidMsg(smsBody,"起飞时间","", mode) });
 		String[] key = regMatchFlagMap.get("deft");
 		if(key != null && "false".equals(key[0])){
 			otherInfoMap.put("@CORP_NAME", "中国联航");
 			return null;
 		}
 		String subId = "05003096";
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
 		String[] channelName = new String[] { "travel_bookairticket_channelname", "中国联航" };
 		// The model runs only when the departure-time phrase appears in the body.
-		if (ivm(regMatchFlagMap,"k_qifei")) {
+		if (isValidMatch(regMatchFlagMap,"k_qifei")) {
 			defParam = "*";
 			// The list repeats the block from_place, to_place, flightnum, departuredate,
 			// departuretime. There is one plain copy followed by four "*" copies, so five blocks
@@ -23409,23 +23405,23 @@ public class PU05 {
 			HashMap<String, String> otherInfoMap) throws Exception {
 		Map<String, String[]> regMatchFlagMap = new HashMap();
 		// The flags are stored as "k_yiding" and "k_qifei", which are exactly the names joined by
-		// a comma in the ivm call below.
-		regMatchFlagMap.put("k_yiding", new String[] { "" + isvm(smsBody,"已订","", ",") });
-		regMatchFlagMap.put("k_qifei", new String[] { "" + isvm(smsBody,"起飞","", ",") });
+		// a comma in the isValidMatch call below.
+		regMatchFlagMap.put("k_yiding", new String[] { "" + isValidMsg(smsBody,"已订","", ",") });
+		regMatchFlagMap.put("k_qifei", new String[] { "" + isValidMsg(smsBody,"起飞","", ",") });
 		String[] key = regMatchFlagMap.get("deft");
 		if(key != null && "false".equals(key[0])){
 			otherInfoMap.put("@CORP_NAME", "中国邮政");
 			return null;
 		}
 		String subId = "05003097";
-		if(s(matchFieldMap,subId)){
+		if(sameSceneBreak(matchFieldMap,subId)){
 			otherInfoMap.put("~", "true");
 			return null;
 		}
 		String[] channelName = new String[] { "travel_bookairticket_channelname", "中国邮政" };
 		// The two flag names are passed as one comma-joined string. Renaming either key above
 		// requires changing this string to match.
-		if (ivm(regMatchFlagMap,"k_yiding,k_qifei")) {
+		if (isValidMatch(regMatchFlagMap,"k_yiding,k_qifei")) {
 			String[] extra = new String[] { "travel_bookairticket_departuredate_arr", 
 					"travel_bookairticket_flightnum_arr", 
 					"travel_bookairticket_from_place_arr_complex",
@@ -23457,9 +23453,9 @@ public class PU05 {
 	public static Map<String, Object> md43(Map<String, String> smsDatas,String content,HashMap<String, String> relevantData)throws Exception{
 		Map<String,Object> maprsp = null;
 		Map<String,String[]> delay = new HashMap<String,String[]>();
-		// This result is stored under "k_chupiao" and is read only by the ivm check before the
+		// This result is stored under "k_chupiao" and is read only by the isValidMatch check before the
 		// first layout.
-		delay.put("k_chupiao", new String[]{isvm( content, "","出票成功", ",")+""});
+		delay.put("k_chupiao", new String[]{isValidMsg( content, "","出票成功", ",")+""});
 		String[] postDelay = delay.get("deft");
 		if(postDelay!=null&& "false".equals(postDelay[0])){
 			return maprsp;
@@ -23468,10 +23464,10 @@ public class PU05 {
 			// A "false" result under "deft" ends the method with null but still records the
 			// channel name. So a message that fails this check is tagged with the channel without
 			// any fields being extracted.
-			deals.put("deft", new String[]{isvm( content, "万顺通","", ",")+""});
-			// Read only by the ivm check that guards the first layout. It does not affect whether
+			deals.put("deft", new String[]{isValidMsg( content, "万顺通","", ",")+""});
+			// Read only by the isValidMatch check that guards the first layout. It does not affect whether
 			// the second layout is tried.
-			deals.put("k_zhengjian", new String[]{isvm( content, "证件号码","", ",")+""});
+			deals.put("k_zhengjian", new String[]{isValidMsg( content, "证件号码","", ",")+""});
 			String[] doDeal = deals.get("deft");
 			if(doDeal!=null&& "false".equals(doDeal[0])){
 				relevantData.put("@CORP_NAME", "万顺通");
@@ -23486,9 +23482,9 @@ public class PU05 {
 			// One moduleData array is passed to both layouts, so both report the same channel
 			// field and value.
 			String[] moduleData = new String[]{"travel_bookairticket_channelname","万顺通"};
-			// The longer first layout runs only when both ivm checks pass. Otherwise control goes
+			// The longer first layout runs only when both isValidMatch checks pass. Otherwise control goes
 			// straight to the second layout, so the same content can still match there.
-			if(ivm(deals,"k_zhengjian") && ivm(delay,"k_chupiao")){
+			if(isValidMatch(deals,"k_zhengjian") && isValidMatch(delay,"k_chupiao")){
 				String[] tempMatchKeys100 ={"travel_bookairticket_name_arr"
 						,"*travel_bookairticket_name_arr"
 						,"*travel_bookairticket_name_arr"
@@ -23616,7 +23612,7 @@ public class PU05 {
 		// Several phrases go in as one comma-separated string, with "," as the separator argument.
 		// The gate is a single "deft" result over the whole list, so adding a phrase means
 		// extending this string rather than adding a map entry.
-		delay.put("deft", new String[]{isvm( content, "已确认,航站楼办理手续,您已订,订票成功,已预订,航班,起飞,办理值机","", ",")+""});
+		delay.put("deft", new String[]{isValidMsg( content, "已确认,航站楼办理手续,您已订,订票成功,已预订,航班,起飞,办理值机","", ",")+""});
 		String[] postDelay = delay.get("deft");
 		// A "false" gate still records the channel name before returning null.
 		if(postDelay!=null&& "false".equals(postDelay[0])){
@@ -23663,17 +23659,17 @@ public class PU05 {
 		// The phrase sits in the argument position left empty in the "deft" deal check below. A
 		// "false" result here returns null without recording "@CORP_NAME", unlike a failed deal
 		// check.
-		delay.put("deft", new String[]{isvm( content, "","入住", ",")+""});
+		delay.put("deft", new String[]{isValidMsg( content, "","入住", ",")+""});
 		String[] postDelay = delay.get("deft");
 		if(postDelay!=null&& "false".equals(postDelay[0])){
 			return maprsp;
 		}else{
 			Map<String,String[]> deals = new HashMap<String,String[]>();
 			// A "false" result returns null but still tags the content as this channel.
-			deals.put("deft", new String[]{isvm( content, "您已预订","", ",")+""});
-			// Guards the only layout. If ivm reports false, no extraction runs and the method ends
+			deals.put("deft", new String[]{isValidMsg( content, "您已预订","", ",")+""});
+			// Guards the only layout. If isValidMatch reports false, no extraction runs and the method ends
 			// by recording the channel name.
-			deals.put("k_ming", new String[]{isvm( content, "姓名","", ",")+""});
+			deals.put("k_ming", new String[]{isValidMsg( content, "姓名","", ",")+""});
 			String[] doDeal = deals.get("deft");
 			if(doDeal!=null&& "false".equals(doDeal[0])){
 				relevantData.put("@CORP_NAME", "中国联通");
@@ -23684,9 +23680,9 @@ public class PU05 {
 				return maprsp;
 			}
 			String[] moduleData = new String[]{"travel_bookairticket_channelname","中国联通"};
-			// With no second layout, a failed ivm check or a null cm result both lead to the
+			// With no second layout, a failed isValidMatch check or a null cm result both lead to the
 			// channel name being recorded and a null return.
-			if(ivm(deals,"k_ming")){
+			if(isValidMatch(deals,"k_ming")){
 				String[] tempMatchKeys172 ={"travel_bookairticket_departuredate_arr"
 						,"travel_bookairticket_departuretime_arr"
 						,"travel_bookairticket_flightnum_arr"
@@ -23724,7 +23720,7 @@ public class PU05 {
 		Map<String,Object> maprsp = null;
 		Map<String,String[]> delay = new HashMap<String,String[]>();
 		// The only gate for this channel. A "false" result tags the channel and returns null.
-		delay.put("deft", new String[]{isvm( content, "已成功预订","", ",")+""});
+		delay.put("deft", new String[]{isValidMsg( content, "已成功预订","", ",")+""});
 		String[] postDelay = delay.get("deft");
 		if(postDelay!=null&& "false".equals(postDelay[0])){
 			relevantData.put("@CORP_NAME", "招商银行");
@@ -23772,7 +23768,7 @@ public class PU05 {
 		Map<String,Object> maprsp = null;
 		Map<String,String[]> delay = new HashMap<String,String[]>();
 		// The only gate for this channel. A "false" result tags the channel and returns null.
-		delay.put("deft", new String[]{isvm( content, "航班起飞前","", ",")+""});
+		delay.put("deft", new String[]{isValidMsg( content, "航班起飞前","", ",")+""});
 		String[] postDelay = delay.get("deft");
 		if(postDelay!=null&& "false".equals(postDelay[0])){
 			relevantData.put("@CORP_NAME", "飞鹤航空");
@@ -23822,7 +23818,7 @@ public class PU05 {
 		Map<String,Object> maprsp = null;
 		Map<String,String[]> delay = new HashMap<String,String[]>();
 		// The only gate for this channel. A "false" result tags the channel and returns null.
-		delay.put("deft", new String[]{isvm( content, "您预订了","", ",")+""});
+		delay.put("deft", new String[]{isValidMsg( content, "您预订了","", ",")+""});
 		String[] postDelay = delay.get("deft");
 		if(postDelay!=null&& "false".equals(postDelay[0])){
 			relevantData.put("@CORP_NAME", "东美航旅");
@@ -23871,14 +23867,14 @@ public class PU05 {
 		Map<String,String[]> delay = new HashMap<String,String[]>();
 		// The phrase sits in the second argument position. A "false" result returns null without
 		// recording "@CORP_NAME", unlike a failed deal check.
-		delay.put("deft", new String[]{isvm( content, "","中国民航", ",")+""});
+		delay.put("deft", new String[]{isValidMsg( content, "","中国民航", ",")+""});
 		String[] postDelay = delay.get("deft");
 		if(postDelay!=null&& "false".equals(postDelay[0])){
 			return maprsp;
 		}else{
 			Map<String,String[]> deals = new HashMap<String,String[]>();
 			// A "false" result tags the channel and returns null without extraction.
-			deals.put("deft", new String[]{isvm( content, "已成功购票","", ",")+""});
+			deals.put("deft", new String[]{isValidMsg( content, "已成功购票","", ",")+""});
 			String[] doDeal = deals.get("deft");
 			if(doDeal!=null&& "false".equals(doDeal[0])){
 				relevantData.put("@CORP_NAME", "尚途商旅");
@@ -23928,7 +23924,7 @@ public class PU05 {
 		Map<String,Object> maprsp = null;
 		Map<String,String[]> delay = new HashMap<String,String[]>();
 		// The only gate for this channel. A "false" result tags the channel and returns null.
-		delay.put("deft", new String[]{isvm( content, "已出票","", ",")+""});
+		delay.put("deft", new String[]{isValidMsg( content, "已出票","", ",")+""});
 		String[] postDelay = delay.get("deft");
 		if(postDelay!=null&& "false".equals(postDelay[0])){
 			relevantData.put("@CORP_NAME", "腾邦国际");
@@ -24026,14 +24022,14 @@ public class PU05 {
 	public static Map<String, Object> md56(Map<String, String> params, final String content, HashMap<String, String> smsData)throws Exception {
 		// Keyword flags; "deft" decides whether the message is handled at all
 		Map<String,String[]> map = new HashMap<String,String[]>();   
-		// The ""+ turns whatever isvm returns into a String, so the gate below only has to compare
+		// The ""+ turns whatever isValidMsg returns into a String, so the gate below only has to compare
 		// text. A null result becomes "null", which does not equal "false" and so lets the message
 		// through. The keyword lists are comma-joined, matching the "," passed as the last
 		// argument.
-		map.put("deft", new String[]{""+isvm(content,"","房间最晚,出票,酒店,入住,机位已确认,确认号,订单已确认,取票号,预定的乘机人,航承运,感谢您预订,登机口,积分兑换,请仔细核对航班信息,已确认成功,您好!您订购的",",")}); 
-		map.put("k_chupiao", new String[]{""+isvm(content,"","已出票",",")});
-		map.put("k_hangban", new String[]{""+isvm(content,"","航班",",")});
-		map.put("k_banli", new String[]{""+isvm(content,"","办理手续",",")});
+		map.put("deft", new String[]{""+isValidMsg(content,"","房间最晚,出票,酒店,入住,机位已确认,确认号,订单已确认,取票号,预定的乘机人,航承运,感谢您预订,登机口,积分兑换,请仔细核对航班信息,已确认成功,您好!您订购的",",")}); 
+		map.put("k_chupiao", new String[]{""+isValidMsg(content,"","已出票",",")});
+		map.put("k_hangban", new String[]{""+isValidMsg(content,"","航班",",")});
+		map.put("k_banli", new String[]{""+isValidMsg(content,"","办理手续",",")});
 		
 		// values is never null here because "deft" was just put, so the null check below never
 		// decides anything.
@@ -24046,21 +24042,21 @@ public class PU05 {
 		}
 		
 		// Second flag set. Several keys repeat names from the first map but use different
-		// keywords, e.g. k_hangban here is built from "航班号" and in map from "航班". Which map an ivm
+		// keywords, e.g. k_hangban here is built from "航班号" and in map from "航班". Which map an isValidMatch
 		// call reads therefore matters.
 		Map<String,String[]> map1 = new HashMap<String,String[]>();
-		map1.put("deft", new String[]{""+isvm(content,"已确认,航站楼办理手续,您已订,订票成功,已预订,航班,起飞,办理值机,航空","",",")}); 
-		map1.put("k_hangzhan", new String[]{""+isvm(content,"航站楼","",",")}); 
-		map1.put("k_hangban", new String[]{""+isvm(content,"航班号","",",")}); 
-		map1.put("k_piaohao", new String[]{""+isvm(content,"票号","",",")});
-		map1.put("k_queren", new String[]{""+isvm(content,"已确认","",",")});
-		map1.put("k_fancheng", new String[]{""+isvm(content,"返程","",",")});
-		map1.put("k_dengji", new String[]{""+isvm(content,"到机场办好登机手续,机场办理登机手续","",",")});
-		map1.put("k_money", new String[]{""+isvm(content,"总金额","",",")});
-		map1.put("k_people", new String[]{""+isvm(content,"乘机人","",",")});
-		map1.put("k_jiage", new String[]{""+isvm(content,"价格含税,机票总价","",",")});
-		map1.put("k_dingdan", new String[]{""+isvm(content,"订单","",",")});
-		map1.put("k_dingpiao", new String[]{""+isvm(content,"订票成功","",",")});
+		map1.put("deft", new String[]{""+isValidMsg(content,"已确认,航站楼办理手续,您已订,订票成功,已预订,航班,起飞,办理值机,航空","",",")}); 
+		map1.put("k_hangzhan", new String[]{""+isValidMsg(content,"航站楼","",",")}); 
+		map1.put("k_hangban", new String[]{""+isValidMsg(content,"航班号","",",")}); 
+		map1.put("k_piaohao", new String[]{""+isValidMsg(content,"票号","",",")});
+		map1.put("k_queren", new String[]{""+isValidMsg(content,"已确认","",",")});
+		map1.put("k_fancheng", new String[]{""+isValidMsg(content,"返程","",",")});
+		map1.put("k_dengji", new String[]{""+isValidMsg(content,"到机场办好登机手续,机场办理登机手续","",",")});
+		map1.put("k_money", new String[]{""+isValidMsg(content,"总金额","",",")});
+		map1.put("k_people", new String[]{""+isValidMsg(content,"乘机人","",",")});
+		map1.put("k_jiage", new String[]{""+isValidMsg(content,"价格含税,机票总价","",",")});
+		map1.put("k_dingdan", new String[]{""+isValidMsg(content,"订单","",",")});
+		map1.put("k_dingpiao", new String[]{""+isValidMsg(content,"订票成功","",",")});
 		
 		values = map1.get("deft");
 		// Unlike the first gate, this rejection still stamps @CORP_NAME into smsData before
@@ -24072,7 +24068,7 @@ public class PU05 {
 		
 		// When this check holds, "~" is set and null is returned without trying any template
 		// below.
-		if (s(params,"05003997")){
+		if (sameSceneBreak(params,"05003997")){
 			smsData.put("~", "true");
 			return result;
 		}
@@ -24092,7 +24088,7 @@ public class PU05 {
 		// that passed the gates. Any block placed after an unguarded one is reached only when that
 		// block returned null. Each block passes its own distinct id string to cm, e.g. "19111419"
 		// here.
-		if(ivm(map1,"k_queren,k_dingdan")){
+		if(isValidMatch(map1,"k_queren,k_dingdan")){
 			myparseFields = new String[]{"travel_bookairticket_ordernum_arr","travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaldate_arr","travel_bookairticket_arrivaltime_arr"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			// Every call passes the same "05003997", prefix, title and APP_NAME_CORPNAME; only the
@@ -24112,7 +24108,7 @@ public class PU05 {
 			return result;
 		}
 		
-		if(ivm(map1,"k_people")){
+		if(isValidMatch(map1,"k_people")){
 			myparseFields = new String[]{"travel_bookairticket_departuredate_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_money","travel_bookairticket_unit"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "22101938",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24121,7 +24117,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(map1,"k_dingpiao")){
+		if(isValidMatch(map1,"k_dingpiao")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_flightnum_arr"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "23191122",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24130,7 +24126,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(map1,"k_jiage")){
+		if(isValidMatch(map1,"k_jiage")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_money"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "29190918",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24149,7 +24145,7 @@ public class PU05 {
 		
 		// This k_hangban check reads map1, built from "航班号"; the later k_hangban check reads map,
 		// built from "航班".
-		if(ivm(map1,"k_hangban")){
+		if(isValidMatch(map1,"k_hangban")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_flightnum_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "29190920",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24168,7 +24164,7 @@ public class PU05 {
 		
 		// Reads the first map, so these flags come from the keywords of the first gate's set, not
 		// map1.
-		if(ivm(map,"k_chupiao,k_banli")){
+		if(isValidMatch(map,"k_chupiao,k_banli")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_flightnum_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "23191736",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24179,7 +24175,7 @@ public class PU05 {
 		
 		// Reads the first map's k_hangban ("航班"), which is broader than map1's "航班号" used earlier,
 		// so it can fire where the earlier block could not.
-		if(ivm(map,"k_hangban")){
+		if(isValidMatch(map,"k_hangban")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_flightnum_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_money","travel_bookairticket_unit"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "29190921",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24188,7 +24184,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(map1,"k_piaohao")){
+		if(isValidMatch(map1,"k_piaohao")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_flightnum_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaldate_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr","*travel_bookairticket_airticketnum_arr"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "23191849",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24208,7 +24204,7 @@ public class PU05 {
 		// Second k_jiage block, reached only after the first k_jiage block and every block in
 		// between returned null. Its field order differs: departure time comes before the
 		// destination, and money and unit are added.
-		if(ivm(map1,"k_jiage")){
+		if(isValidMatch(map1,"k_jiage")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_departuretime_arr","travel_bookairticket_to_place_arr_complex","travel_bookairticket_arrivaltime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_money","travel_bookairticket_unit"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "23191910",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24218,7 +24214,7 @@ public class PU05 {
 		}
 		
 		// Requires flags from both maps at once.
-		if(ivm(map1,"k_dengji") && ivm(map,"k_chupiao")){
+		if(isValidMatch(map1,"k_dengji") && isValidMatch(map,"k_chupiao")){
 			// The departure field group repeats with "*" prefixes three extra times after its
 			// first occurrence, 29 entries in all.
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_departuretime_arr","travel_bookairticket_to_place_arr_complex","travel_bookairticket_arrivaltime_arr","*travel_bookairticket_flightnum_arr","*travel_bookairticket_departuredate_arr","*travel_bookairticket_from_place_arr_complex","*travel_bookairticket_departuretime_arr","*travel_bookairticket_to_place_arr_complex","*travel_bookairticket_arrivaltime_arr","*travel_bookairticket_flightnum_arr","*travel_bookairticket_departuredate_arr","*travel_bookairticket_from_place_arr_complex","*travel_bookairticket_departuretime_arr","*travel_bookairticket_to_place_arr_complex","*travel_bookairticket_arrivaltime_arr","*travel_bookairticket_flightnum_arr","*travel_bookairticket_departuredate_arr","*travel_bookairticket_from_place_arr_complex","*travel_bookairticket_departuretime_arr","*travel_bookairticket_to_place_arr_complex","*travel_bookairticket_arrivaltime_arr"};
@@ -24229,7 +24225,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(map1,"k_dengji,k_money")){
+		if(isValidMatch(map1,"k_dengji,k_money")){
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_departuretime_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_money","travel_bookairticket_unit"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
 			result = cm(content, myparseFields, "05003997", "23192045",una, smsData, "travel_bookairticket_",null,params,"","飞机机票预订成功",myStringArays,myStringArays2,myStringArays3,APP_NAME_CORPNAME);
@@ -24238,7 +24234,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(map1,"k_queren")){
+		if(isValidMatch(map1,"k_queren")){
 			// The 14-entry group repeats twice, 28 entries in total.
 			myparseFields = new String[]{"travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_flightnum_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_from_place_arr_complex#","travel_bookairticket_arrivaldate_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_to_place_arr_complex#","travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_to_place_arr_complex","travel_bookairticket_flightnum_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_departuretime_arr","travel_bookairticket_from_place_arr_complex#","travel_bookairticket_arrivaldate_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_to_place_arr_complex#"};
 			myStringArays = new String[][]{{"to_place_arr_complex","airplane"},{"from_place_arr_complex","airplane"}};
@@ -24248,7 +24244,7 @@ public class PU05 {
 			}
 		}
 		
-		if(ivm(map1,"k_hangzhan,k_fancheng")){
+		if(isValidMatch(map1,"k_hangzhan,k_fancheng")){
 			myparseFields = new String[]{"travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_departuretime_arr","travel_bookairticket_transfer_place_arr","travel_bookairticket_flightnum_arr","travel_bookairticket_transferdate_arr","travel_bookairticket_transfertime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_to_place_arr_complex","travel_bookairticket_connectingflightnum_arr","travel_bookairticket_departuredate_arr","travel_bookairticket_from_place_arr_complex","travel_bookairticket_departuretime_arr","travel_bookairticket_arrivaltime_arr","travel_bookairticket_to_place_arr_complex","travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr","*travel_bookairticket_name_arr"};
 			// This is the only block whose myStringArays has three rows, adding transfer_place_arr
 			// alongside the destination and origin fields.
@@ -24275,7 +24271,7 @@ public class PU05 {
             HashMap<String, String> sceneInfo) throws Exception {
         // The scene id is written out here and again as sceneId below. Both must be changed
         // together.
-        if (s(marks, "05003999")) {
+        if (sameSceneBreak(marks, "05003999")) {
             sceneInfo.put("~", "true");
             return null;
         }
@@ -24335,9 +24331,9 @@ public class PU05 {
 
         ruleMap = new HashMap<String, String[]>();
 
-        // First gate: the result of isvm is stored as text, so only the exact string "false" stops
+        // First gate: the result of isValidMsg is stored as text, so only the exact string "false" stops
         // parsing. This early return leaves sceneInfo untouched.
-        ruleMap.put("deft", new String[] { "" + isvm(message, "", "去哪儿,凭证码", ",") });
+        ruleMap.put("deft", new String[] { "" + isValidMsg(message, "", "去哪儿,凭证码", ",") });
         // deft为false时直接返回null
         String[] attrVo = ruleMap.get("deft");
         if (attrVo != null && "false".equals(attrVo[0])) {
@@ -24346,15 +24342,15 @@ public class PU05 {
         // Overwrites the first "deft" entry. The second gate checks only this newer value, while
         // the first one has already been acted on.
         ruleMap.put("deft", new String[] {
-                "" + isvm(message, "订单已成功提交,取票号,预订的订单,订单号", "", ",") });
+                "" + isValidMsg(message, "订单已成功提交,取票号,预订的订单,订单号", "", ",") });
         // 出行提示
-        ruleMap.put("chuxing", new String[] { "" + isvm(message, "出行提示", "", ",") });
+        ruleMap.put("chuxing", new String[] { "" + isValidMsg(message, "出行提示", "", ",") });
         // 订单已成功提交
-        ruleMap.put("k_chenggong", new String[] { "" + isvm(message, "订单已成功提交", "", ",") });
+        ruleMap.put("k_chenggong", new String[] { "" + isValidMsg(message, "订单已成功提交", "", ",") });
         // 成功出票
-        ruleMap.put("k_chupiao", new String[] { "" + isvm(message, "已成功出票", "", ",") });
+        ruleMap.put("k_chupiao", new String[] { "" + isValidMsg(message, "已成功出票", "", ",") });
         // K电子票
-        ruleMap.put("k_dianzi", new String[] { "" + isvm(message, "电子票", "", ",") });
+        ruleMap.put("k_dianzi", new String[] { "" + isValidMsg(message, "电子票", "", ",") });
         // deft为false时直接返回null
         attrVo = ruleMap.get("deft");
         // Unlike the first gate, this one records @CORP_NAME before returning null.
@@ -24366,7 +24362,7 @@ public class PU05 {
         Map<String, Object> resultMap = null;
         // In this method the "~" check comes after both deft gates. A message that fails a gate
         // returns before the marks are consulted.
-        if (s(marks, sceneId)) {
+        if (sameSceneBreak(marks, sceneId)) {
             sceneInfo.put("~", "true");
             return null;
         }
@@ -24387,7 +24383,7 @@ public class PU05 {
         Map<String, String[]> complexParams = null;
         // Each attempt below is tried only while the earlier ones returned null. Moving a broader
         // template ahead of a narrower one changes which result wins.
-        if (ivm(ruleMap, "chuxing")) { // 出行提示
+        if (isValidMatch(ruleMap, "chuxing")) { // 出行提示
             // The append value has one ';'-separated part per train_seat_arr_complex entry in
             // departfield: three entries give "次;NULL;NULL". Keep the counts equal when editing
             // either side.
@@ -24401,7 +24397,7 @@ public class PU05 {
             }
         }
 
-        if (ivm(ruleMap, "k_chenggong")) {
+        if (isValidMatch(ruleMap, "k_chenggong")) {
             // Two complex entries, at positions 2 and 5, match the two parts of "次;NULL".
             departfield = new String[] { "travel_trainticketorder_ordernum_arr",// 0
                     "travel_trainticketorder_departuredate_arr", // 1
@@ -24419,7 +24415,7 @@ public class PU05 {
             }
         }
 
-        // This attempt has no ivm gate, so it runs for every message that reaches this point. It
+        // This attempt has no isValidMatch gate, so it runs for every message that reaches this point. It
         // also passes null instead of variable_fields.
         departfield = new String[] { "travel_trainticketorder_ordernum_arr",// 0
                 "travel_trainticketorder_departuredate_arr", // 1
@@ -24448,7 +24444,7 @@ public class PU05 {
                 "次" } };
         // Gated on the "电子票" keyword computed at the top. Without it the attempt is skipped, but
         // the following ones still run.
-        if (ivm(ruleMap, "k_dianzi")) { // K电子票
+        if (isValidMatch(ruleMap, "k_dianzi")) { // K电子票
             resultMap = cm(message, departfield, "05008003", "22131749", una, sceneInfo,
                     "travel_trainticketorder_", complexParams, marks, "", messageProperty, null,
                     append_fields3, view_fix, mapping);
@@ -24466,7 +24462,7 @@ public class PU05 {
                 "travel_trainticketorder_departure_arr", // 2
                 "travel_trainticketorder_destination_arr",// 3
                 "travel_trainticketorder_ordernum_arr" };// 4
-        if (ivm(ruleMap, "k_chupiao")) {
+        if (isValidMatch(ruleMap, "k_chupiao")) {
             // 出票
             resultMap = cm(message, departfield, "05008003", "22132001", una, sceneInfo,
                     "travel_trainticketorder_", complexParams, marks, "", messageProperty, null,
@@ -24537,8 +24533,8 @@ public class PU05 {
         ruleMap = new HashMap<String, String[]>();
         // The stored text is compared with "false" just below, so both the pass and fail forms
         // must stay as produced here.
-        ruleMap.put("deft", new String[] { "" + isvm(message, "成功出票,正在出票", "", ",") });
-        ruleMap.put("k_zhifu", new String[] { "" + isvm(message, "已支付", "", ",") });
+        ruleMap.put("deft", new String[] { "" + isValidMsg(message, "成功出票,正在出票", "", ",") });
+        ruleMap.put("k_zhifu", new String[] { "" + isValidMsg(message, "已支付", "", ",") });
 
         // deft为false时直接返回null
         String[] attrVo = ruleMap.get("deft");
@@ -24548,7 +24544,7 @@ public class PU05 {
             return null;
         }
 
-        if (s(marks, sceneId)) {
+        if (sameSceneBreak(marks, sceneId)) {
             sceneInfo.put("~", "true");
             return null;
         }
@@ -24579,7 +24575,7 @@ public class PU05 {
         variableFields = null;
         appendFields = null;
         // Tried only when the k_zhifu keyword check did not come out false.
-        if (ivm(ruleMap, "k_zhifu")) {
+        if (isValidMatch(ruleMap, "k_zhifu")) {
             resultMap = cm(message, fields, sceneId, "46251524", una, sceneInfo,
                     "travel_trainticketorder_", null, marks, "", messageProperty, variableFields, appendFields, null,
                     mapping);
@@ -24602,7 +24598,7 @@ public class PU05 {
         ruleMap = new HashMap<String, String[]>();
         // A single keyword gates the whole method. Messages failing it never reach the marks
         // check.
-        ruleMap.put("deft", new String[] { "" + isvm(message, "机票已出", "", ",") });
+        ruleMap.put("deft", new String[] { "" + isValidMsg(message, "机票已出", "", ",") });
 
         // deft为false时直接返回null
         String[] attrVo = ruleMap.get("deft");
@@ -24611,7 +24607,7 @@ public class PU05 {
             return null;
         }
 
-        if (s(marks, sceneId)) {
+        if (sameSceneBreak(marks, sceneId)) {
             sceneInfo.put("~", "true");
             return null;
         }
@@ -24651,7 +24647,7 @@ public class PU05 {
         ruleMap = new HashMap<String, String[]>();
         // The deft gate is checked before the "~" check, so a failed gate returns without
         // consulting marks.
-        ruleMap.put("deft", new String[] { "" + isvm(message, "预付成功,已成功为您购得", "", ",") });
+        ruleMap.put("deft", new String[] { "" + isValidMsg(message, "预付成功,已成功为您购得", "", ",") });
 
         // deft为false时直接返回null
         String[] attrVo = ruleMap.get("deft");
@@ -24661,7 +24657,7 @@ public class PU05 {
         }
 
         Map<String, Object> resultMap = null;
-        if (s(marks, sceneId)) {
+        if (sameSceneBreak(marks, sceneId)) {
             sceneInfo.put("~", "true");
             return null;
         }
@@ -24732,7 +24728,7 @@ public class PU05 {
 
         ruleMap = new HashMap<String, String[]>();
         // A comma-separated keyword list is passed as a single string.
-        ruleMap.put("deft", new String[] { "" + isvm(message, "慧通,火车票已出票", "", ",") });
+        ruleMap.put("deft", new String[] { "" + isValidMsg(message, "慧通,火车票已出票", "", ",") });
 
         // deft为false时直接返回null
         String[] attrVo = ruleMap.get("deft");
@@ -24742,7 +24738,7 @@ public class PU05 {
         }
 
         Map<String, Object> resultMap = null;
-        if (s(marks, sceneId)) {
+        if (sameSceneBreak(marks, sceneId)) {
             sceneInfo.put("~", "true");
             return null;
         }
@@ -24782,7 +24778,7 @@ public class PU05 {
             throws Exception {
         // This early exit comes before any parsing. When it fires, the "~" flag is set and no corp
         // name is stored, unlike the fallback at the end.
-        if (s(params, "05008082")) {
+        if (sameSceneBreak(params, "05008082")) {
             extra.put("~", "true");
             return null;
         }
@@ -24804,7 +24800,7 @@ public class PU05 {
         // name means editing this list to match.
         String[][] appendParam = new String[][]{{"append_travel_trainticketorder_train_seat_arr_complex", "NULL;NULL;NULL;NULL;NULL"}};
 
-        // The code "05008082" matches the one passed to s above. Keep both in step when changing
+        // The code "05008082" matches the one passed to sameSceneBreak above. Keep both in step when changing
         // either.
         Map<String, Object> map0 = cm(content, paramNames, "05008082", "42251512", una, extra, "travel_trainticketorder_", null, params, "", "拉卡拉火车票订单", paramDescs, appendParam, null,
                 categories);
@@ -24822,19 +24818,19 @@ public class PU05 {
         // The keyword list is comma-separated, and "," is passed as its separator. The boolean
         // result is turned into the string "true" or "false" so it can be stored and compared as
         // text.
-        results.put("deft", new String[]{isvm(content, "号码百事通,已出票成功,出票,取票单号", "", ",") + ""});
-        results.put("k_chupiaocg", new String[]{isvm(content, "出票成功", "", ",") + ""});
+        results.put("deft", new String[]{isValidMsg(content, "号码百事通,已出票成功,出票,取票单号", "", ",") + ""});
+        results.put("k_chupiaocg", new String[]{isValidMsg(content, "出票成功", "", ",") + ""});
 
         String[] Ret = results.get("deft");
         // A "false" here means none of the listed keywords were found. The message is left to
-        // other parsers, with only the corp name recorded. This check runs before s, so in that
+        // other parsers, with only the corp name recorded. This check runs before sameSceneBreak, so in that
         // case "~" is never set.
         if (Ret != null && "false".equals(Ret[0])) {
             extra.put("@CORP_NAME", "号码百事通");
             return null;
         }
 
-        if (s(params, "05008092")) {
+        if (sameSceneBreak(params, "05008092")) {
             extra.put("~", "true");
             return null;
         }
@@ -24842,7 +24838,7 @@ public class PU05 {
         String[] categories0 = new String[]{"travel_trainticketorder_channelname", "号码百事通"};
 
         // 规则一出票成功
-        if (ivm(results, "k_chupiaocg")) {
+        if (isValidMatch(results, "k_chupiaocg")) {
             String[] paramNames = new String[]{"travel_trainticketorder_serialnum", "travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr",
                     "*travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr",
                     "travel_trainticketorder_departuredate_arr", "travel_trainticketorder_departure_arr", "travel_trainticketorder_destination_arr",
@@ -24872,14 +24868,14 @@ public class PU05 {
             throws Exception {
         Map<String, String[]> results = new HashMap<String, String[]>();
         // Only "k_yuding" is stored in results, and nothing in this method reads it back.
-        results.put("k_yuding", new String[]{isvm(content, "预订成功", "", ",") + ""});
+        results.put("k_yuding", new String[]{isValidMsg(content, "预订成功", "", ",") + ""});
 
         String[] Ret = results.get("deft");
         if (Ret != null && "false".equals(Ret[0])) {
             extra.put("@CORP_NAME", "美团网");
             return null;
         }
-        if (s(params, "05008095")) {
+        if (sameSceneBreak(params, "05008095")) {
             extra.put("~", "true");
             return null;
         }
@@ -24924,23 +24920,23 @@ public class PU05 {
             throws Exception {
         Map<String, String[]> results = new HashMap<String, String[]>();
         // "订单号" must appear, or the method returns early with only the corp name set.
-        results.put("deft", new String[]{isvm(content, "订单号", "", ",") + ""});
-        results.put("k_huoche", new String[]{isvm(content, "发车", "", ",") + ""});
-        results.put("k_zhuantai", new String[]{isvm(content, "已出票", "", ",") + ""});
+        results.put("deft", new String[]{isValidMsg(content, "订单号", "", ",") + ""});
+        results.put("k_huoche", new String[]{isValidMsg(content, "发车", "", ",") + ""});
+        results.put("k_zhuantai", new String[]{isValidMsg(content, "已出票", "", ",") + ""});
 
         String[] Ret = results.get("deft");
         if (Ret != null && "false".equals(Ret[0])) {
             extra.put("@CORP_NAME", "火车票达人");
             return null;
         }
-        if (s(params, "05008098")) {
+        if (sameSceneBreak(params, "05008098")) {
             extra.put("~", "true");
             return null;
         }
 
         String[] categories1 = new String[]{"travel_trainticketorder_channelname", "火车票达人"};
         // 规则一
-        if (ivm(results, "k_huoche")) {
+        if (isValidMatch(results, "k_huoche")) {
             // There are ten seat names in two groups of 1 plain plus 4 starred. The appendParam
             // below has ten NULLs, one per name.
             String[] paramNames = new String[]{"travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr", "*travel_trainticketorder_name_arr",
@@ -24964,7 +24960,7 @@ public class PU05 {
             }
         }
         // 规则二
-        if (ivm(results, "k_zhuantai")) {
+        if (isValidMatch(results, "k_zhuantai")) {
             String[] paramNames1 = new String[]{"travel_trainticketorder_departuredate_arr", "travel_trainticketorder_departuretime_arr", "travel_trainticketorder_departure_arr",
                     "travel_trainticketorder_destination_arr", "travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex",
                     "*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex", "*travel_trainticketorder_train_seat_arr_complex",
@@ -25008,14 +25004,14 @@ public class PU05 {
         Map<String, String[]> results = new HashMap<String, String[]>();
         // The keyword list includes the single character "订", so almost any order text passes this
         // check.
-        results.put("deft", new String[]{isvm(content, "已购买,您已购,已订,订", "", ",") + ""});
+        results.put("deft", new String[]{isValidMsg(content, "已购买,您已购,已订,订", "", ",") + ""});
 
         String[] Ret = results.get("deft");
         if (Ret != null && "false".equals(Ret[0])) {
             extra.put("@CORP_NAME", "火车");
             return null;
         }
-        if (s(params, "05008998")) {
+        if (sameSceneBreak(params, "05008998")) {
             extra.put("~", "true");
             return null;
         }
@@ -25058,11 +25054,11 @@ public class PU05 {
     }
 
     /**
-     * This method has no keyword check. Only s can stop it before cm is called.
+     * This method has no keyword check. Only sameSceneBreak can stop it before cm is called.
      */
     public static Map<String, Object> md67(Map<String, String> params, String content, HashMap<String, String> extra)
             throws Exception {
-        if (s(params, "05008999")) {
+        if (sameSceneBreak(params, "05008999")) {
             extra.put("~", "true");
             return null;
         }
@@ -25095,14 +25091,14 @@ public class PU05 {
             throws Exception {
         Map<String, String[]> results = new HashMap<String, String[]>();
         // Messages without "退款" leave this refund parser with only the corp name recorded.
-        results.put("deft", new String[]{isvm(content, "退款", "", ",") + ""});
+        results.put("deft", new String[]{isValidMsg(content, "退款", "", ",") + ""});
 
         String[] Ret = results.get("deft");
         if (Ret != null && "false".equals(Ret[0])) {
             extra.put("@CORP_NAME", "艺龙");
             return null;
         }
-        if (s(params, "05010020")) {
+        if (sameSceneBreak(params, "05010020")) {
             extra.put("~", "true");
             return null;
         }
@@ -25130,7 +25126,7 @@ public class PU05 {
 
     public static Map<String, Object> md69(Map<String, String> params, String content, HashMap<String, String> extra)
             throws Exception {
-        if (s(params, "05010053")) {
+        if (sameSceneBreak(params, "05010053")) {
             extra.put("~", "true");
             return null;
         }
@@ -25184,9 +25180,9 @@ public class PU05 {
 		
 		{
 			Map<String, String[]> regMatch = new HashMap<String, String[]>();
-			// The "" + prefix turns the isvm result into text. Only the exact text "false" stops
+			// The "" + prefix turns the isValidMsg result into text. Only the exact text "false" stops
 			// the method below; any other result, including "null", lets parsing go on.
-			regMatch.put("deft", new String[]{"" + isvm(message, "票已出", "", ",")});
+			regMatch.put("deft", new String[]{"" + isValidMsg(message, "票已出", "", ",")});
 			// The get never returns null here because the key was just put; only the "false" test
 			// decides. On a miss the channel name is still written so the caller knows which
 			// sender was tried.
@@ -25197,9 +25193,9 @@ public class PU05 {
 		}
 
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05001080")) {
+		if (sameSceneBreak(currentNums, "05001080")) {
 			// Unlike the miss path above, this path writes "~" and not @CORP_NAME, and no
-			// extraction is tried. The code passed to s is the same one passed to cm below.
+			// extraction is tried. The code passed to sameSceneBreak is the same one passed to cm below.
 			returnData.put("~", "true");
 			return null;
 		}
@@ -25247,16 +25243,16 @@ public class PU05 {
 		String seName = "114票务网火车票退票";
 		
 		// All marker words are tested before the deft check, even though only deft decides the
-		// early return; the others are read only by the ivm guards below.
+		// early return; the others are read only by the isValidMatch guards below.
 		Map<String, String[]> regMatch = new HashMap<String, String[]>();
 		// 特征词判定：退票
-		regMatch.put("deft", new String[]{"" + isvm(message, "退票", "", ",")});
+		regMatch.put("deft", new String[]{"" + isValidMsg(message, "退票", "", ",")});
 		
 		// 特征词判定：成功
-		regMatch.put("chenggong",  new String[]{"" + isvm(message, "成功", "", ",")});
+		regMatch.put("chenggong",  new String[]{"" + isValidMsg(message, "成功", "", ",")});
 
 		// 特征词判定：已退
-		regMatch.put("k_yitui",  new String[]{"" + isvm(message, "已退", "", ",")});
+		regMatch.put("k_yitui",  new String[]{"" + isValidMsg(message, "已退", "", ",")});
 		
 		// Same rule as in md7: only the text "false" ends the method here.
 		if (regMatch.get("deft") != null && "false".equals(regMatch.get("deft")[0])) {
@@ -25265,7 +25261,7 @@ public class PU05 {
 		}
 		
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05010064")) {
+		if (sameSceneBreak(currentNums, "05010064")) {
 			// Reported as filtered; none of the templates below are tried.
 			returnData.put("~", "true");
 			return null;
@@ -25276,7 +25272,7 @@ public class PU05 {
 		
 		// Templates are tried in order and the first non-null result wins. Moving this block after
 		// the "chenggong" ones changes which template id a message that has both words gets.
-		if (ivm(regMatch, "k_yitui")) {
+		if (isValidMatch(regMatch, "k_yitui")) {
 			String[] keys = {
 				"travel_refundtrainticket_departuredate_arr", // 出发时间
 				"travel_refundtrainticket_train_seat_arr_complex",
@@ -25301,7 +25297,7 @@ public class PU05 {
 		
 		// This and the next block test the same word, so the next one only runs when this template
 		// gave null.
-		if (ivm(regMatch, "chenggong")) {
+		if (isValidMatch(regMatch, "chenggong")) {
 			String[] keys = {
 				"travel_refundtrainticket_departuredate_arr", // 出发时间
 				"travel_refundtrainticket_departure_arr", // 出发地
@@ -25328,7 +25324,7 @@ public class PU05 {
 		
 		// Fallback for "chenggong" messages the template above could not parse. Its key list holds
 		// the seat key twice, hence two entries in appendcar.
-		if (ivm(regMatch, "chenggong")) {
+		if (isValidMatch(regMatch, "chenggong")) {
 			String[] keys = {
 				"travel_refundtrainticket_departuredate_arr", // 出发时间
 				"travel_refundtrainticket_train_seat_arr_complex",
@@ -25371,7 +25367,7 @@ public class PU05 {
 			Map<String, String[]> regMatch = new HashMap<String, String[]>();
 			// The comma splits this into two words, passed as one argument; the same form is used
 			// by md73 to md75.
-			regMatch.put("deft", new String[]{"" + isvm(message, "慧通,退票已办理", "", ",")});
+			regMatch.put("deft", new String[]{"" + isValidMsg(message, "慧通,退票已办理", "", ",")});
 
 			if (regMatch.get("deft") != null && "false".equals(regMatch.get("deft")[0])) {
 				returnData.put("@CORP_NAME", "华为");
@@ -25380,7 +25376,7 @@ public class PU05 {
 		}
 
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05010078")) {
+		if (sameSceneBreak(currentNums, "05010078")) {
 			returnData.put("~", "true");
 			return null;
 		}
@@ -25424,7 +25420,7 @@ public class PU05 {
 		{
 			Map<String, String[]> regMatch = new HashMap<String, String[]>();
 			// Same "false" text test as the other methods.
-			regMatch.put("deft", new String[]{"" + isvm(message, "退票成功", "", ",")});
+			regMatch.put("deft", new String[]{"" + isValidMsg(message, "退票成功", "", ",")});
 			if (regMatch.get("deft") != null && "false".equals(regMatch.get("deft")[0])) {
 				returnData.put("@CORP_NAME", "网易科技");
 				return null;
@@ -25432,7 +25428,7 @@ public class PU05 {
 		}
 		
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05010081")) {
+		if (sameSceneBreak(currentNums, "05010081")) {
 			returnData.put("~", "true");
 			return null;
 		}
@@ -25484,10 +25480,10 @@ public class PU05 {
 		{
 			Map<String, String[]> regMatch = new HashMap<String, String[]>();
 			// k_tuipiao is stored but no branch below reads it; only deft affects control flow.
-			regMatch.put("deft", new String[]{"" + isvm(message, "退票成功,金额", "", ",")});
+			regMatch.put("deft", new String[]{"" + isValidMsg(message, "退票成功,金额", "", ",")});
 
 			// 特征词判定：退款
-			regMatch.put("k_tuipiao",  new String[]{"" + isvm(message, "退款", "", ",")});
+			regMatch.put("k_tuipiao",  new String[]{"" + isValidMsg(message, "退款", "", ",")});
 			
 			if (regMatch.get("deft") != null && "false".equals(regMatch.get("deft")[0])) {
 				returnData.put("@CORP_NAME", "百度");
@@ -25496,7 +25492,7 @@ public class PU05 {
 		}
 		
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05010089")) {
+		if (sameSceneBreak(currentNums, "05010089")) {
 			returnData.put("~", "true");
 			return null;
 		}
@@ -25549,13 +25545,13 @@ public class PU05 {
 		
 		Map<String, String[]> regMatch = new HashMap<String, String[]>();
 		// Three words are tested; k_tuikuan and k_tui each guard a later template.
-		regMatch.put("deft", new String[]{"" + isvm(message, "退票成功,退款已返还", "", ",")});
+		regMatch.put("deft", new String[]{"" + isValidMsg(message, "退票成功,退款已返还", "", ",")});
 
 		// 特征词判定：退款到账
-		regMatch.put("k_tuikuan",  new String[]{"" + isvm(message, "退款到账", "", ",")});
+		regMatch.put("k_tuikuan",  new String[]{"" + isValidMsg(message, "退款到账", "", ",")});
 
 		// 特征词判定：退款
-		regMatch.put("k_tui",  new String[]{"" + isvm(message, "退款", "", ",")});
+		regMatch.put("k_tui",  new String[]{"" + isValidMsg(message, "退款", "", ",")});
 		
 		if (regMatch.get("deft") != null && "false".equals(regMatch.get("deft")[0])) {
 			returnData.put("@CORP_NAME", "美团网");
@@ -25563,7 +25559,7 @@ public class PU05 {
 		}
 		
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05010095")) {
+		if (sameSceneBreak(currentNums, "05010095")) {
 			returnData.put("~", "true");
 			return null;
 		}
@@ -25629,7 +25625,7 @@ public class PU05 {
 		}
 		
 		// 特征词判定：退款到账
-		if (ivm(regMatch, "k_tuikuan")){
+		if (isValidMatch(regMatch, "k_tuikuan")){
 			String[] keys = {
 				"travel_refundtrainticket_money", // 退款金额
 				"travel_refundtrainticket_unit", // 单位
@@ -25654,7 +25650,7 @@ public class PU05 {
 		}
 		
 		// 特征词判定：退款
-		if (ivm(regMatch, "k_tui")) {
+		if (isValidMatch(regMatch, "k_tui")) {
 			String[] keys = {
 				"travel_refundtrainticket_departuredate_arr", // 出发时间
 				"travel_refundtrainticket_departure_arr", // 出发地
@@ -25692,16 +25688,16 @@ public class PU05 {
 		
 		Map<String, String[]> regMatch = new HashMap<String, String[]>();
 		// deft decides the early return; k_zhuangtai guards both templates below.
-		regMatch.put("deft", new String[]{"" + isvm(message, "票款,退票", "", ",")});
+		regMatch.put("deft", new String[]{"" + isValidMsg(message, "票款,退票", "", ",")});
 		// 特征词判定：票款已退,已退票
-		regMatch.put("k_zhuangtai", new String[]{"" + isvm(message, "票款已退,已退票", "", ",")});
+		regMatch.put("k_zhuangtai", new String[]{"" + isValidMsg(message, "票款已退,已退票", "", ",")});
 		if (regMatch.get("deft") != null && "false".equals(regMatch.get("deft")[0])) {
 			returnData.put("@CORP_NAME", "火车票达人");
 			return null;
 		}
 		
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05010098")) {
+		if (sameSceneBreak(currentNums, "05010098")) {
 			returnData.put("~", "true");
 			return null;
 		}
@@ -25712,7 +25708,7 @@ public class PU05 {
 		
 		// Template lists five name slots and five seat slots, each as one plain key plus four
 		// starred keys.
-		if (ivm(regMatch, "k_zhuangtai")) {
+		if (isValidMatch(regMatch, "k_zhuangtai")) {
 			String[] keys = {
 				"travel_refundtrainticket_name_arr", // 乘车人
 				"*travel_refundtrainticket_name_arr", // 乘车人
@@ -25748,7 +25744,7 @@ public class PU05 {
 		
 		// Same guard as above, so this runs only when the first template gave null. The keys
 		// differ from the first only in where the seat keys sit.
-		if (ivm(regMatch, "k_zhuangtai")) {
+		if (isValidMatch(regMatch, "k_zhuangtai")) {
 			String[] keys = {
 				"travel_refundtrainticket_name_arr", // 乘车人
 				"*travel_refundtrainticket_name_arr", // 乘车人
@@ -25796,10 +25792,10 @@ public class PU05 {
 		
 		Map<String, String[]> regMatch = new HashMap<String, String[]>();
 		// deft ends the method early on a miss; k_tuipiao guards the only template.
-		regMatch.put("deft", new String[]{"" + isvm(message, "退票成功", "", ",")});
+		regMatch.put("deft", new String[]{"" + isValidMsg(message, "退票成功", "", ",")});
 
 		// 特征词：退票款
-		regMatch.put("k_tuipiao", new String[]{"" + isvm(message, "退票款", "", ",")});			
+		regMatch.put("k_tuipiao", new String[]{"" + isValidMsg(message, "退票款", "", ",")});			
 		
 		if (regMatch.get("deft") != null && "false".equals(regMatch.get("deft")[0])) {
 			returnData.put("@CORP_NAME", "巴士管家");
@@ -25807,7 +25803,7 @@ public class PU05 {
 		}
 		
 		// 同场景优先级低（标识为已过滤）
-		if (s(currentNums, "05010106")) {
+		if (sameSceneBreak(currentNums, "05010106")) {
 			returnData.put("~", "true");
 			return null;
 		}
@@ -25817,7 +25813,7 @@ public class PU05 {
 		
 		// Without the word tested into k_tuipiao, no template is tried and only the channel name
 		// is written.
-		if (ivm(regMatch, "k_tuipiao")) {
+		if (isValidMatch(regMatch, "k_tuipiao")) {
 			String[] keys = {
 				"travel_refundtrainticket_departuredate_arr", // 出发时间
 				"travel_refundtrainticket_departure_arr", // 出发地
@@ -25855,27 +25851,27 @@ public class PU05 {
     public static Map<String, Object> md77(Map<String, String> params_Map,
                                            String message, HashMap<String, String> return_Map) throws Exception {
         // The values are stored as one-element String arrays holding the text "true" or "false".
-        // They are built by concatenating "" with the isvm result, so checks below compare
+        // They are built by concatenating "" with the isValidMsg result, so checks below compare
         // strings, not booleans.
         Map<String, String[]> mmap = new HashMap();
-        mmap.put("deft", new String[]{"" + isvm(message, "退票", "", ",")});
-        mmap.put("k_chenggong", new String[]{"" + isvm(message, "退票成功", "", ",")});
+        mmap.put("deft", new String[]{"" + isValidMsg(message, "退票", "", ",")});
+        mmap.put("k_chenggong", new String[]{"" + isValidMsg(message, "退票成功", "", ",")});
         String[] s = (String[]) mmap.get("deft");
         // The s != null guard only matters if "deft" is renamed. The "false" comparison depends on
-        // the "" + isvm form above.
+        // the "" + isValidMsg form above.
         if (s != null && "false".equals(s[0])) {
             // When the keyword check fails, only the corporation name is recorded and no parsing
             // is attempted.
             return_Map.put("@CORP_NAME", "智行火车票");
             return null;
-        } else if (s(params_Map, "05010124")) {
+        } else if (sameSceneBreak(params_Map, "05010124")) {
             return_Map.put("~", "true");
             return null;
         } else {
             String[] channelTag = new String[]{"travel_refundtrainticket_channelname", "智行火车票"};
-            // Parsing is tried only when the "k_chenggong" entry passes ivm. Otherwise control
+            // Parsing is tried only when the "k_chenggong" entry passes isValidMatch. Otherwise control
             // falls through to the @CORP_NAME fallback.
-            if (ivm(mmap, "k_chenggong")) {
+            if (isValidMatch(mmap, "k_chenggong")) {
                 // The append table has one segment, "次", which lines up with the single
                 // train_seat_arr_complex entry in the key list. Keep the segment count equal to
                 // that entry count when editing.
@@ -25884,7 +25880,7 @@ public class PU05 {
                     return modelMap;
                 }
             }
-            // This fallback is reached both when the ivm check fails and when cm returns null.
+            // This fallback is reached both when the isValidMatch check fails and when cm returns null.
             return_Map.put("@CORP_NAME", "智行火车票");
             return null;
         }
@@ -25897,18 +25893,18 @@ public class PU05 {
     public static Map<String, Object> md78(Map<String, String> params_Map,
                                            String message, HashMap<String, String> return_Map) throws Exception {
         Map<String, String[]> mmap = new HashMap();
-        mmap.put("deft", new String[]{"" + isvm(message, "退票", "", ",")});
-        mmap.put("k_chenggong", new String[]{"" + isvm(message, "退票成功", "", ",")});
+        mmap.put("deft", new String[]{"" + isValidMsg(message, "退票", "", ",")});
+        mmap.put("k_chenggong", new String[]{"" + isValidMsg(message, "退票成功", "", ",")});
         String[] s = (String[]) mmap.get("deft");
         if (s != null && "false".equals(s[0])) {
             return_Map.put("@CORP_NAME", "高铁管家");
             return null;
-        } else if (s(params_Map, "05010126")) {
+        } else if (sameSceneBreak(params_Map, "05010126")) {
             return_Map.put("~", "true");
             return null;
         } else {
             String[] channelTag = new String[]{"travel_refundtrainticket_channelname", "高铁管家"};
-            if (ivm(mmap, "k_chenggong")) {
+            if (isValidMatch(mmap, "k_chenggong")) {
                 // There is one train_seat_arr_complex entry and one "NULL" append segment.
                 Map modelMap = cm(message, new String[]{"travel_refundtrainticket_ordernum_arr", "travel_refundtrainticket_result", "travel_refundtrainticket_departuredate_arr", "travel_refundtrainticket_train_seat_arr_complex", "travel_refundtrainticket_departure_arr", "travel_refundtrainticket_money", "travel_refundtrainticket_unit", "travel_refundtrainticket_warning"}, "05010126", "46201406", una, return_Map, "travel_refundtrainticket_", null, params_Map, "", "高铁管家火车票退票", new String[][]{new String[]{"train_seat_arr_complex", "train_seat"}}, new String[][]{new String[]{"append_travel_refundtrainticket_train_seat_arr_complex", "NULL"}}, (String[][]) null, channelTag);
                 if (modelMap != null) {
@@ -25927,18 +25923,18 @@ public class PU05 {
     public static Map<String, Object> md79(Map<String, String> params_Map,
                                            String message, HashMap<String, String> return_Map) throws Exception {
         Map<String, String[]> mmap = new HashMap();
-        mmap.put("deft", new String[]{"" + isvm(message, "订单,退票", "", ",")});
-        mmap.put("k_tuikuan", new String[]{"" + isvm(message, "退款金额", "", ",")});
+        mmap.put("deft", new String[]{"" + isValidMsg(message, "订单,退票", "", ",")});
+        mmap.put("k_tuikuan", new String[]{"" + isValidMsg(message, "退款金额", "", ",")});
         String[] s = (String[]) mmap.get("deft");
         if (s != null && "false".equals(s[0])) {
             return_Map.put("@CORP_NAME", "驴妈妈");
             return null;
-        } else if (s(params_Map, "05010160")) {
+        } else if (sameSceneBreak(params_Map, "05010160")) {
             return_Map.put("~", "true");
             return null;
         } else {
             String[] channelTag = new String[]{"travel_refundtrainticket_channelname", "驴妈妈"};
-            if (ivm(mmap, "k_tuikuan")) {
+            if (isValidMatch(mmap, "k_tuikuan")) {
                 // The key list has 20 train_seat_arr_complex entries, 15 of them prefixed with
                 // "*". The append string has 20 semicolon-separated segments: "次" at positions 1,
                 // 5, 9, 13 and 17, and "NULL" elsewhere. Adding or removing a seat entry means
@@ -25954,12 +25950,12 @@ public class PU05 {
     }
 
     /**
-     * Unlike the refund methods, there is no keyword pre-check. Only the s check guards parsing,
-     * so any message reaches cm unless s returns true.
+     * Unlike the refund methods, there is no keyword pre-check. Only the sameSceneBreak check guards parsing,
+     * so any message reaches cm unless sameSceneBreak returns true.
      */
     public static Map<String, Object> md8(Map<String, String> params_Map,
                                           String message, HashMap<String, String> return_Map) throws Exception {
-        if (s(params_Map, "05001086")) {
+        if (sameSceneBreak(params_Map, "05001086")) {
             return_Map.put("~", "true");
             return null;
         }
@@ -25980,7 +25976,7 @@ public class PU05 {
      */
     public static Map<String, Object> md80(Map<String, String> params_Map,
                                            String message, HashMap<String, String> return_Map) throws Exception {
-        if (s(params_Map, "05010999")) {
+        if (sameSceneBreak(params_Map, "05010999")) {
             return_Map.put("~", "true");
             return null;
         }
@@ -26001,7 +25997,7 @@ public class PU05 {
     }
 
     /**
-     * The keyword check runs before s here as well, so a message that fails "出票未能成功,未能出票" never
+     * The keyword check runs before sameSceneBreak here as well, so a message that fails "出票未能成功,未能出票" never
      * sets "~".
      */
     public static Map<String, Object> md81(
@@ -26010,14 +26006,14 @@ public class PU05 {
         Map<String, String[]> mmap = new HashMap();
         mmap.put("deft",
                 new String[]{""
-                        + isvm(message, "出票未能成功,未能出票", "",
+                        + isValidMsg(message, "出票未能成功,未能出票", "",
                         ",")});
         String[] s = (String[]) mmap.get("deft");
         if (s != null && "false".equals(s[0])) {
             return_Map.put("@CORP_NAME", "去哪儿网");
             return null;
         }
-        if (s(params_Map, "05013001")) {
+        if (sameSceneBreak(params_Map, "05013001")) {
             return_Map.put("~", "true");
             return null;
         }
@@ -26081,7 +26077,7 @@ public class PU05 {
     }
 
     /**
-     * Tries five key layouts in order after the keyword and s checks. The first non-null cm result
+     * Tries five key layouts in order after the keyword and sameSceneBreak checks. The first non-null cm result
      * wins.
      */
     public static Map<String, Object> md82(
@@ -26090,14 +26086,14 @@ public class PU05 {
         Map<String, String[]> mmap = new HashMap();
         mmap.put("deft",
                 new String[]{""
-                        + isvm(message, "无票已全额退款,购票失败", "",
+                        + isValidMsg(message, "无票已全额退款,购票失败", "",
                         ",")});
         String[] s = (String[]) mmap.get("deft");
         if (s != null && "false".equals(s[0])) {
             return_Map.put("@CORP_NAME", "铁友旅行网");
             return null;
         }
-        if (s(params_Map, "05013011")) {
+        if (sameSceneBreak(params_Map, "05013011")) {
             return_Map.put("~", "true");
             return null;
         }
@@ -26236,20 +26232,20 @@ public class PU05 {
 
 		Map<String, String[]> contactMaps = new HashMap<String, String[]>();
 
-		// The empty-string concatenation turns any isvm result into a String, so a null result
+		// The empty-string concatenation turns any isValidMsg result into a String, so a null result
 		// becomes "null" and does not count as "false".
 		contactMaps.put(
 				"deft",
 				new String[] { ""
-						+ isvm(message, "退款,出票失败,占座失败", "",
+						+ isValidMsg(message, "退款,出票失败,占座失败", "",
 								",") });
 		String[] contacts = contactMaps.get("deft");
 		// Only the exact text "false" stops parsing here. The "@CORP_NAME" marker is written
-		// before the s check, so a rejected message never reaches that check.
+		// before the sameSceneBreak check, so a rejected message never reaches that check.
 		if (contacts != null && "false".equals(contacts[0])) {
 			extend.put("@CORP_NAME", "艺龙");
 			canContinue = false;
-		} else if(s(duoquData, "05013020")){
+		} else if(sameSceneBreak(duoquData, "05013020")){
 			extend.put("~", "true");
 			canContinue = false;
 		}
@@ -26391,7 +26387,7 @@ public class PU05 {
 		Map<String, Object> result = null;
 		boolean canContinue = true;
 
-		if(s(duoquData, "05013053")){
+		if(sameSceneBreak(duoquData, "05013053")){
 			extend.put("~", "true");
 			canContinue = false;
 		}
@@ -26455,12 +26451,12 @@ public class PU05 {
 
 		// Here a single keyword decides rejection, so a message without it is never parsed by this
 		// method.
-		contactMaps.put("deft",new String[] { ""+ isvm(message, "配票失败", "",",") });
+		contactMaps.put("deft",new String[] { ""+ isValidMsg(message, "配票失败", "",",") });
 		String[] contacts = contactMaps.get("deft");
 		if (contacts != null && "false".equals(contacts[0])) {
 			extend.put("@CORP_NAME", "火车票TM");
 			canContinue = false;
-		} else if(s(duoquData, "05013065")){
+		} else if(sameSceneBreak(duoquData, "05013065")){
 			extend.put("~", "true");
 			canContinue = false;
 		}
@@ -26518,12 +26514,12 @@ public class PU05 {
 
 		// The keyword "失败" is broad, so the style ID check and the two templates decide most of
 		// the matching.
-		contactMaps.put("deft",new String[] { ""+ isvm(message, "失败", "",",") });
+		contactMaps.put("deft",new String[] { ""+ isValidMsg(message, "失败", "",",") });
 		String[] contacts = contactMaps.get("deft");
 		if (contacts != null && "false".equals(contacts[0])) {
 			extend.put("@CORP_NAME", "网易科技");
 			canContinue = false;
-		} else if(s(duoquData, "05013081")){
+		} else if(sameSceneBreak(duoquData, "05013081")){
 			extend.put("~", "true");
 			canContinue = false;
 		}
@@ -26633,22 +26629,22 @@ public class PU05 {
 		Map<String, String[]> contactMaps = new HashMap<String, String[]>();
 
 		// The refund keyword result is stored only under "k_tuikuan". It gates the template
-		// through ivm and plays no part in the rejection check.
-		contactMaps.put("k_tuikuan",new String[] { ""+ isvm(message, "退款", "",",") });
+		// through isValidMatch and plays no part in the rejection check.
+		contactMaps.put("k_tuikuan",new String[] { ""+ isValidMsg(message, "退款", "",",") });
 		// no "deft" entry is put here, so this lookup yields null and the check below never stops parsing
 		String[] contacts = contactMaps.get("deft");
 		if (contacts != null && "false".equals(contacts[0])) {
 			extend.put("@CORP_NAME", "美团网");
 			canContinue = false;
-		} else if(s(duoquData, "05013095")){
+		} else if(sameSceneBreak(duoquData, "05013095")){
 			extend.put("~", "true");
 			canContinue = false;
 		}
 
 		if (canContinue) {
-			// When ivm does not accept "k_tuikuan", no template is tried, and the method falls
+			// When isValidMatch does not accept "k_tuikuan", no template is tried, and the method falls
 			// through to record the corp name.
-			if (ivm(contactMaps, "k_tuikuan")) {
+			if (isValidMatch(contactMaps, "k_tuikuan")) {
 				result = cm(message
 						// 原文本
 						,new String[]{	//车次车票(车次+车型+日期)
@@ -26719,13 +26715,13 @@ public class PU05 {
 
 		// "deft" decides rejection, and "k_zhuangtai", the refund-status keywords, gates all three
 		// templates below.
-		contactMaps.put("deft",new String[] { ""+ isvm(message, "出票失败", "",",") });
-		contactMaps.put("k_zhuangtai",new String[] { ""+ isvm(message, "票款已退,已退款", "",",") });
+		contactMaps.put("deft",new String[] { ""+ isValidMsg(message, "出票失败", "",",") });
+		contactMaps.put("k_zhuangtai",new String[] { ""+ isValidMsg(message, "票款已退,已退款", "",",") });
 		String[] contacts = contactMaps.get("deft");
 		if (contacts != null && "false".equals(contacts[0])) {
 			extend.put("@CORP_NAME", "火车票达人");
 			canContinue = false;
-		} else if(s(duoquData, "05013098")){
+		} else if(sameSceneBreak(duoquData, "05013098")){
 			extend.put("~", "true");
 			canContinue = false;
 		}
@@ -26734,7 +26730,7 @@ public class PU05 {
 			// Five train_seat_arr_complex entries, one plain and four marked "*", are matched by
 			// five ";"-separated values in fixFields. For example "NULL;NULL;NULL;NULL;NULL" has 5
 			// parts for 5 entries.
-			if (ivm(contactMaps, "k_zhuangtai")) {
+			if (isValidMatch(contactMaps, "k_zhuangtai")) {
 				result = cm(message
 						// 原文本
 						,new String[]{	//乘车日期
@@ -26784,7 +26780,7 @@ public class PU05 {
 			// This is the same "k_zhuangtai" guard as above. It is reached only when the previous
 			// template returned null, and it tries the order with departure and destination first
 			// and "次" fill values.
-			if (ivm(contactMaps, "k_zhuangtai")) {
+			if (isValidMatch(contactMaps, "k_zhuangtai")) {
 				result = cm(message
 						// 原文本
 						,new String[]{	//乘车日期
@@ -26832,7 +26828,7 @@ public class PU05 {
 			}
 			// This is the third try under the same guard, with the first try's field order but "次"
 			// fill values, so a message is accepted by whichever variant matches first.
-			if (ivm(contactMaps, "k_zhuangtai")) {
+			if (isValidMatch(contactMaps, "k_zhuangtai")) {
 				result = cm(message
 						// 原文本
 						,new String[]{	//乘车日期
@@ -26897,26 +26893,26 @@ public class PU05 {
 
 		Map<String, String[]> contactMaps = new HashMap<String, String[]>();
 
-		// The first "deft" entry uses isvm's third argument rather than its keyword list. When
+		// The first "deft" entry uses isValidMsg's third argument rather than its keyword list. When
 		// that test returns "false", the method stops without setting either marker, so the caller
 		// sees a plain null.
-		contactMaps.put("deft",new String[] { ""+ isvm(message, "", "购票成功",",") });
+		contactMaps.put("deft",new String[] { ""+ isValidMsg(message, "", "购票成功",",") });
 		String[] contacts = contactMaps.get("deft");
 		if (contacts != null && "false".equals(contacts[0])) {
 			canContinue = false;
 		} else {
 			// "deft" is overwritten with the brand keyword test, and "k_shibai" is stored only on
 			// this path. On the early-stop path it is never stored, but canContinue is already
-			// false, so ivm is not reached.
-			contactMaps.put("deft",new String[] { ""+ isvm(message, "高铁管家", "",",") });
-			contactMaps.put("k_shibai",new String[] { ""+ isvm(message, "购票失败", "",",") });
+			// false, so isValidMatch is not reached.
+			contactMaps.put("deft",new String[] { ""+ isValidMsg(message, "高铁管家", "",",") });
+			contactMaps.put("k_shibai",new String[] { ""+ isValidMsg(message, "购票失败", "",",") });
 			contacts = contactMaps.get("deft");
 			// A message that passed the first test but lacks the brand keyword is marked with the
 			// corp name and not parsed.
 			if (contacts != null && "false".equals(contacts[0])) {
 				extend.put("@CORP_NAME", "高铁管家");
 				canContinue = false;
-			} else if(s(duoquData, "05013126")){
+			} else if(sameSceneBreak(duoquData, "05013126")){
 				extend.put("~", "true");
 				canContinue = false;
 			}
@@ -26924,7 +26920,7 @@ public class PU05 {
 
 		if (canContinue) {
 			// Only messages that pass the "购票失败" keyword test reach the template.
-			if (ivm(contactMaps, "k_shibai")) {
+			if (isValidMatch(contactMaps, "k_shibai")) {
 				result = cm(message
 						// 原文本
 						,new String[]{	//乘车日期
@@ -26991,12 +26987,12 @@ public class PU05 {
 
 		// This is an air-ticket style in the same class. It uses the "travel_issueairticket_"
 		// prefix and channel field instead of the train ones, and has no fixFields.
-		contactMaps.put("deft",new String[] { ""+ isvm(message, "航班出票", "",",") });
+		contactMaps.put("deft",new String[] { ""+ isValidMsg(message, "航班出票", "",",") });
 		String[] contacts = contactMaps.get("deft");
 		if (contacts != null && "false".equals(contacts[0])) {
 			extend.put("@CORP_NAME", "航旅天空");
 			canContinue = false;
-		} else if(s(duoquData, "05001091")){
+		} else if(sameSceneBreak(duoquData, "05001091")){
 			extend.put("~", "true");
 			canContinue = false;
 		}
@@ -33870,1106 +33866,1106 @@ public static Map<String, Object> handleTongchengTrainBookFailure(Map<String, St
 			YellowPageSourceTag = una;
 			Map<String, Object> map = new HashMap<String, Object>();
 
-			// Order matters. The first result that iv accepts is returned and no later step runs,
+			// Order matters. The first result that isValid accepts is returned and no later step runs,
 			// so moving a step changes which result wins when several steps would accept the same
 			// message.
 			Map<String, Object> parseResult_1 = md1(paramsMap, numMarch, msgInfo);
-			// Each intermediate result is tested with iv before the chain moves on. A rejected
+			// Each intermediate result is tested with isValid before the chain moves on. A rejected
 			// result is dropped, and it never reaches the caller.
-			if (iv(parseResult_1)) {
+			if (isValid(parseResult_1)) {
 				return parseResult_1;
 			}
 			Map<String, Object> parseResult_2 = parseIssueTicketFeichangzhun(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_2)) {
+			if (isValid(parseResult_2)) {
 				return parseResult_2;
 			}
 			Map<String, Object> parseResult_3 = issueAirTicketTuniu(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_3)) {
+			if (isValid(parseResult_3)) {
 				return parseResult_3;
 			}
 			Map<String, Object> parseResult_4 = md4(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_4)) {
+			if (isValid(parseResult_4)) {
 				return parseResult_4;
 			}
 			Map<String, Object> parseResult_5 = md5(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_5)) {
+			if (isValid(parseResult_5)) {
 				return parseResult_5;
 			}
 			Map<String, Object> parseResult_6 = md6(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_6)) {
+			if (isValid(parseResult_6)) {
 				return parseResult_6;
 			}
 			Map<String, Object> parseResult_7 = md7(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_7)) {
+			if (isValid(parseResult_7)) {
 				return parseResult_7;
 			}
 			Map<String, Object> parseResult_8 = md8(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_8)) {
+			if (isValid(parseResult_8)) {
 				return parseResult_8;
 			}
 			Map<String, Object> parseResult_9 = md9(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_9)) {
+			if (isValid(parseResult_9)) {
 				return parseResult_9;
 			}
 			Map<String, Object> parseResult_10 = md10(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_10)) {
+			if (isValid(parseResult_10)) {
 				return parseResult_10;
 			}
 			Map<String, Object> parseResult_11 = md11(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_11)) {
+			if (isValid(parseResult_11)) {
 				return parseResult_11;
 			}
 			Map<String, Object> parseResult_12 = md12(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_12)) {
+			if (isValid(parseResult_12)) {
 				return parseResult_12;
 			}
 			Map<String, Object> parseResult_13 = md13(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_13)) {
+			if (isValid(parseResult_13)) {
 				return parseResult_13;
 			}
 			Map<String, Object> parseResult_14 = md14(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_14)) {
+			if (isValid(parseResult_14)) {
 				return parseResult_14;
 			}
 			Map<String, Object> parseResult_15 = md15(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_15)) {
+			if (isValid(parseResult_15)) {
 				return parseResult_15;
 			}
 			Map<String, Object> parseResult_16 = md16(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_16)) {
+			if (isValid(parseResult_16)) {
 				return parseResult_16;
 			}
 			Map<String, Object> parseResult_17 = parseSunshineIssueTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_17)) {
+			if (isValid(parseResult_17)) {
 				return parseResult_17;
 			}
 			Map<String, Object> parseResult_18 = parseIssueTicketHengshun(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_18)) {
+			if (isValid(parseResult_18)) {
 				return parseResult_18;
 			}
 			Map<String, Object> parseResult_19 = parseIssueTicketShenbianhui(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_19)) {
+			if (isValid(parseResult_19)) {
 				return parseResult_19;
 			}
 			Map<String, Object> parseResult_20 = parseIssueTicketWaiqi(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_20)) {
+			if (isValid(parseResult_20)) {
 				return parseResult_20;
 			}
 			Map<String, Object> parseResult_21 = md21(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_21)) {
+			if (isValid(parseResult_21)) {
 				return parseResult_21;
 			}
 			Map<String, Object> parseResult_22 = issueAviationServiceTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_22)) {
+			if (isValid(parseResult_22)) {
 				return parseResult_22;
 			}
 			Map<String, Object> parseResult_23 = parseAirTicketIssue6(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_23)) {
+			if (isValid(parseResult_23)) {
 				return parseResult_23;
 			}
 			Map<String, Object> parseResult_24 = md24(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_24)) {
+			if (isValid(parseResult_24)) {
 				return parseResult_24;
 			}
 			Map<String, Object> parseResult_25 = parseAirTicketIssue7(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_25)) {
+			if (isValid(parseResult_25)) {
 				return parseResult_25;
 			}
 			Map<String, Object> parseResult_26 = handleHongyunAirTicketIssue(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_26)) {
+			if (isValid(parseResult_26)) {
 				return parseResult_26;
 			}
 			Map<String, Object> parseResult_27 = md27(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_27)) {
+			if (isValid(parseResult_27)) {
 				return parseResult_27;
 			}
 			Map<String, Object> parseResult_28 = md28(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_28)) {
+			if (isValid(parseResult_28)) {
 				return parseResult_28;
 			}
 			Map<String, Object> parseResult_29 = issueHebeiAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_29)) {
+			if (isValid(parseResult_29)) {
 				return parseResult_29;
 			}
 			Map<String, Object> parseResult_30 = issueAirTicketXianDongMei(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_30)) {
+			if (isValid(parseResult_30)) {
 				return parseResult_30;
 			}
 			Map<String, Object> parseResult_31 = issueAirTicketZaiLuShang(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_31)) {
+			if (isValid(parseResult_31)) {
 				return parseResult_31;
 			}
 			Map<String, Object> parseResult_32 = md32(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_32)) {
+			if (isValid(parseResult_32)) {
 				return parseResult_32;
 			}
 			Map<String, Object> parseResult_33 = md33(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_33)) {
+			if (isValid(parseResult_33)) {
 				return parseResult_33;
 			}
 			Map<String, Object> parseResult_34 = md34(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_34)) {
+			if (isValid(parseResult_34)) {
 				return parseResult_34;
 			}
 			Map<String, Object> parseResult_35 = md35(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_35)) {
+			if (isValid(parseResult_35)) {
 				return parseResult_35;
 			}
 			Map<String, Object> parseResult_36 = md36(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_36)) {
+			if (isValid(parseResult_36)) {
 				return parseResult_36;
 			}
 			Map<String, Object> parseResult_37 = md37(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_37)) {
+			if (isValid(parseResult_37)) {
 				return parseResult_37;
 			}
 			Map<String, Object> parseResult_38 = md38(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_38)) {
+			if (isValid(parseResult_38)) {
 				return parseResult_38;
 			}
 			Map<String, Object> parseResult_39 = md39(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_39)) {
+			if (isValid(parseResult_39)) {
 				return parseResult_39;
 			}
 			Map<String, Object> parseResult_40 = md40(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_40)) {
+			if (isValid(parseResult_40)) {
 				return parseResult_40;
 			}
 			Map<String, Object> parseResult_41 = md41(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_41)) {
+			if (isValid(parseResult_41)) {
 				return parseResult_41;
 			}
 			Map<String, Object> parseResult_42 = md42(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_42)) {
+			if (isValid(parseResult_42)) {
 				return parseResult_42;
 			}
 			Map<String, Object> parseResult_43 = md43(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_43)) {
+			if (isValid(parseResult_43)) {
 				return parseResult_43;
 			}
 			Map<String, Object> parseResult_44 = md44(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_44)) {
+			if (isValid(parseResult_44)) {
 				return parseResult_44;
 			}
 			Map<String, Object> parseResult_45 = md45(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_45)) {
+			if (isValid(parseResult_45)) {
 				return parseResult_45;
 			}
 			Map<String, Object> parseResult_46 = md46(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_46)) {
+			if (isValid(parseResult_46)) {
 				return parseResult_46;
 			}
 			Map<String, Object> parseResult_47 = md47(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_47)) {
+			if (isValid(parseResult_47)) {
 				return parseResult_47;
 			}
 			Map<String, Object> parseResult_48 = md48(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_48)) {
+			if (isValid(parseResult_48)) {
 				return parseResult_48;
 			}
 			Map<String, Object> parseResult_49 = md49(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_49)) {
+			if (isValid(parseResult_49)) {
 				return parseResult_49;
 			}
 			Map<String, Object> parseResult_50 = parseLanyuAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_50)) {
+			if (isValid(parseResult_50)) {
 				return parseResult_50;
 			}
 			Map<String, Object> parseResult_51 = parseCapitalAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_51)) {
+			if (isValid(parseResult_51)) {
 				return parseResult_51;
 			}
 			Map<String, Object> parseResult_52 = parseMingriAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_52)) {
+			if (isValid(parseResult_52)) {
 				return parseResult_52;
 			}
 			Map<String, Object> parseResult_53 = parseFeihangAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_53)) {
+			if (isValid(parseResult_53)) {
 				return parseResult_53;
 			}
 			Map<String, Object> parseResult_54 = parseYangzijiangAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_54)) {
+			if (isValid(parseResult_54)) {
 				return parseResult_54;
 			}
 			Map<String, Object> parseResult_55 = parseMeiyaTravelAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_55)) {
+			if (isValid(parseResult_55)) {
 				return parseResult_55;
 			}
 			Map<String, Object> parseResult_56 = md56(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_56)) {
+			if (isValid(parseResult_56)) {
 				return parseResult_56;
 			}
 			Map<String, Object> parseResult_57 = md57(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_57)) {
+			if (isValid(parseResult_57)) {
 				return parseResult_57;
 			}
 			Map<String, Object> parseResult_58 = md58(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_58)) {
+			if (isValid(parseResult_58)) {
 				return parseResult_58;
 			}
 			Map<String, Object> parseResult_59 = md59(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_59)) {
+			if (isValid(parseResult_59)) {
 				return parseResult_59;
 			}
 			Map<String, Object> parseResult_60 = md60(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_60)) {
+			if (isValid(parseResult_60)) {
 				return parseResult_60;
 			}
 			Map<String, Object> parseResult_61 = md61(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_61)) {
+			if (isValid(parseResult_61)) {
 				return parseResult_61;
 			}
 			Map<String, Object> parseResult_62 = md62(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_62)) {
+			if (isValid(parseResult_62)) {
 				return parseResult_62;
 			}
 			Map<String, Object> parseResult_63 = md63(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_63)) {
+			if (isValid(parseResult_63)) {
 				return parseResult_63;
 			}
 			Map<String, Object> parseResult_64 = md64(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_64)) {
+			if (isValid(parseResult_64)) {
 				return parseResult_64;
 			}
 			Map<String, Object> parseResult_65 = md65(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_65)) {
+			if (isValid(parseResult_65)) {
 				return parseResult_65;
 			}
 			Map<String, Object> parseResult_66 = md66(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_66)) {
+			if (isValid(parseResult_66)) {
 				return parseResult_66;
 			}
 			Map<String, Object> parseResult_67 = md67(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_67)) {
+			if (isValid(parseResult_67)) {
 				return parseResult_67;
 			}
 			Map<String, Object> parseResult_68 = md68(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_68)) {
+			if (isValid(parseResult_68)) {
 				return parseResult_68;
 			}
 			Map<String, Object> parseResult_69 = md69(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_69)) {
+			if (isValid(parseResult_69)) {
 				return parseResult_69;
 			}
 			Map<String, Object> parseResult_70 = md70(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_70)) {
+			if (isValid(parseResult_70)) {
 				return parseResult_70;
 			}
 			Map<String, Object> parseResult_71 = md71(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_71)) {
+			if (isValid(parseResult_71)) {
 				return parseResult_71;
 			}
 			Map<String, Object> parseResult_72 = md72(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_72)) {
+			if (isValid(parseResult_72)) {
 				return parseResult_72;
 			}
 			Map<String, Object> parseResult_73 = md73(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_73)) {
+			if (isValid(parseResult_73)) {
 				return parseResult_73;
 			}
 			Map<String, Object> parseResult_74 = md74(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_74)) {
+			if (isValid(parseResult_74)) {
 				return parseResult_74;
 			}
 			Map<String, Object> parseResult_75 = md75(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_75)) {
+			if (isValid(parseResult_75)) {
 				return parseResult_75;
 			}
 			Map<String, Object> parseResult_76 = md76(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_76)) {
+			if (isValid(parseResult_76)) {
 				return parseResult_76;
 			}
 			Map<String, Object> parseResult_77 = md77(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_77)) {
+			if (isValid(parseResult_77)) {
 				return parseResult_77;
 			}
 			Map<String, Object> parseResult_78 = md78(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_78)) {
+			if (isValid(parseResult_78)) {
 				return parseResult_78;
 			}
 			Map<String, Object> parseResult_79 = md79(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_79)) {
+			if (isValid(parseResult_79)) {
 				return parseResult_79;
 			}
 			Map<String, Object> parseResult_80 = md80(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_80)) {
+			if (isValid(parseResult_80)) {
 				return parseResult_80;
 			}
 			Map<String, Object> parseResult_81 = md81(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_81)) {
+			if (isValid(parseResult_81)) {
 				return parseResult_81;
 			}
 			Map<String, Object> parseResult_82 = md82(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_82)) {
+			if (isValid(parseResult_82)) {
 				return parseResult_82;
 			}
 			Map<String, Object> parseResult_83 = md83(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_83)) {
+			if (isValid(parseResult_83)) {
 				return parseResult_83;
 			}
 			Map<String, Object> parseResult_84 = md84(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_84)) {
+			if (isValid(parseResult_84)) {
 				return parseResult_84;
 			}
 			Map<String, Object> parseResult_85 = md85(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_85)) {
+			if (isValid(parseResult_85)) {
 				return parseResult_85;
 			}
 			Map<String, Object> parseResult_86 = md86(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_86)) {
+			if (isValid(parseResult_86)) {
 				return parseResult_86;
 			}
 			Map<String, Object> parseResult_87 = md87(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_87)) {
+			if (isValid(parseResult_87)) {
 				return parseResult_87;
 			}
 			Map<String, Object> parseResult_88 = md88(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_88)) {
+			if (isValid(parseResult_88)) {
 				return parseResult_88;
 			}
 			Map<String, Object> parseResult_89 = md89(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_89)) {
+			if (isValid(parseResult_89)) {
 				return parseResult_89;
 			}
 			Map<String, Object> parseResult_90 = handleTravelTestBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_90)) {
+			if (isValid(parseResult_90)) {
 				return parseResult_90;
 			}
 			Map<String, Object> parseResult_91 = handleTuniuBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_91)) {
+			if (isValid(parseResult_91)) {
 				return parseResult_91;
 			}
 			Map<String, Object> parseResult_92 = handle114TicketBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_92)) {
+			if (isValid(parseResult_92)) {
 				return parseResult_92;
 			}
 			Map<String, Object> parseResult_93 = handleNeteaseBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_93)) {
+			if (isValid(parseResult_93)) {
 				return parseResult_93;
 			}
 			Map<String, Object> parseResult_94 = handleYiZhifuBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_94)) {
+			if (isValid(parseResult_94)) {
 				return parseResult_94;
 			}
 			Map<String, Object> parseResult_95 = handleBaiduBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_95)) {
+			if (isValid(parseResult_95)) {
 				return parseResult_95;
 			}
 			Map<String, Object> parseResult_96 = parseTrainTicketScene05014093(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_96)) {
+			if (isValid(parseResult_96)) {
 				return parseResult_96;
 			}
 			Map<String, Object> parseResult_97 = parseTrainTicketScene05014106(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_97)) {
+			if (isValid(parseResult_97)) {
 				return parseResult_97;
 			}
 			Map<String, Object> parseResult_98 = parseTrainTicketScene05014124(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_98)) {
+			if (isValid(parseResult_98)) {
 				return parseResult_98;
 			}
 			Map<String, Object> parseResult_99 = parseTrainTicketScene05014126(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_99)) {
+			if (isValid(parseResult_99)) {
 				return parseResult_99;
 			}
 			Map<String, Object> parseResult_100 = md100(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_100)) {
+			if (isValid(parseResult_100)) {
 				return parseResult_100;
 			}
 			Map<String, Object> parseResult_101 = md101(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_101)) {
+			if (isValid(parseResult_101)) {
 				return parseResult_101;
 			}
 			Map<String, Object> parseResult_102 = md102(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_102)) {
+			if (isValid(parseResult_102)) {
 				return parseResult_102;
 			}
 			Map<String, Object> parseResult_103 = md103(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_103)) {
+			if (isValid(parseResult_103)) {
 				return parseResult_103;
 			}
 			Map<String, Object> parseResult_104 = md104(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_104)) {
+			if (isValid(parseResult_104)) {
 				return parseResult_104;
 			}
 			Map<String, Object> parseResult_105 = md105(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_105)) {
+			if (isValid(parseResult_105)) {
 				return parseResult_105;
 			}
 			Map<String, Object> parseResult_106 = md106(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_106)) {
+			if (isValid(parseResult_106)) {
 				return parseResult_106;
 			}
 			Map<String, Object> parseResult_107 = md107(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_107)) {
+			if (isValid(parseResult_107)) {
 				return parseResult_107;
 			}
 			Map<String, Object> parseResult_108 = md108(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_108)) {
+			if (isValid(parseResult_108)) {
 				return parseResult_108;
 			}
 			Map<String, Object> parseResult_109 = md109(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_109)) {
+			if (isValid(parseResult_109)) {
 				return parseResult_109;
 			}
 			Map<String, Object> parseResult_110 = md110(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_110)) {
+			if (isValid(parseResult_110)) {
 				return parseResult_110;
 			}
 			Map<String, Object> parseResult_111 = md111(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_111)) {
+			if (isValid(parseResult_111)) {
 				return parseResult_111;
 			}
 			Map<String, Object> parseResult_112 = md112(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_112)) {
+			if (isValid(parseResult_112)) {
 				return parseResult_112;
 			}
 			Map<String, Object> parseResult_113 = md113(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_113)) {
+			if (isValid(parseResult_113)) {
 				return parseResult_113;
 			}
 			Map<String, Object> parseResult_114 = md114(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_114)) {
+			if (isValid(parseResult_114)) {
 				return parseResult_114;
 			}
 			Map<String, Object> parseResult_115 = md115(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_115)) {
+			if (isValid(parseResult_115)) {
 				return parseResult_115;
 			}
 			Map<String, Object> parseResult_116 = md116(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_116)) {
+			if (isValid(parseResult_116)) {
 				return parseResult_116;
 			}
 			Map<String, Object> parseResult_117 = md117(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_117)) {
+			if (isValid(parseResult_117)) {
 				return parseResult_117;
 			}
 			Map<String, Object> parseResult_118 = md118(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_118)) {
+			if (isValid(parseResult_118)) {
 				return parseResult_118;
 			}
 			Map<String, Object> parseResult_119 = md119(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_119)) {
+			if (isValid(parseResult_119)) {
 				return parseResult_119;
 			}
 			Map<String, Object> parseResult_120 = md120(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_120)) {
+			if (isValid(parseResult_120)) {
 				return parseResult_120;
 			}
 			Map<String, Object> parseResult_121 = md121(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_121)) {
+			if (isValid(parseResult_121)) {
 				return parseResult_121;
 			}
 			Map<String, Object> parseResult_122 = md122(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_122)) {
+			if (isValid(parseResult_122)) {
 				return parseResult_122;
 			}
 			Map<String, Object> parseResult_123 = md123(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_123)) {
+			if (isValid(parseResult_123)) {
 				return parseResult_123;
 			}
 			Map<String, Object> parseResult_124 = md124(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_124)) {
+			if (isValid(parseResult_124)) {
 				return parseResult_124;
 			}
 			Map<String, Object> parseResult_125 = md125(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_125)) {
+			if (isValid(parseResult_125)) {
 				return parseResult_125;
 			}
 			Map<String, Object> parseResult_126 = md126(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_126)) {
+			if (isValid(parseResult_126)) {
 				return parseResult_126;
 			}
 			Map<String, Object> parseResult_127 = md127(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_127)) {
+			if (isValid(parseResult_127)) {
 				return parseResult_127;
 			}
 			Map<String, Object> parseResult_128 = md128(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_128)) {
+			if (isValid(parseResult_128)) {
 				return parseResult_128;
 			}
 			Map<String, Object> parseResult_129 = md129(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_129)) {
+			if (isValid(parseResult_129)) {
 				return parseResult_129;
 			}
 			Map<String, Object> parseResult_130 = md130(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_130)) {
+			if (isValid(parseResult_130)) {
 				return parseResult_130;
 			}
 			Map<String, Object> parseResult_131 = md131(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_131)) {
+			if (isValid(parseResult_131)) {
 				return parseResult_131;
 			}
 			Map<String, Object> parseResult_132 = md132(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_132)) {
+			if (isValid(parseResult_132)) {
 				return parseResult_132;
 			}
 			Map<String, Object> parseResult_133 = md133(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_133)) {
+			if (isValid(parseResult_133)) {
 				return parseResult_133;
 			}
 			Map<String, Object> parseResult_134 = md134(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_134)) {
+			if (isValid(parseResult_134)) {
 				return parseResult_134;
 			}
 			Map<String, Object> parseResult_135 = md135(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_135)) {
+			if (isValid(parseResult_135)) {
 				return parseResult_135;
 			}
 			Map<String, Object> parseResult_136 = md136(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_136)) {
+			if (isValid(parseResult_136)) {
 				return parseResult_136;
 			}
 			Map<String, Object> parseResult_137 = md137(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_137)) {
+			if (isValid(parseResult_137)) {
 				return parseResult_137;
 			}
 			Map<String, Object> parseResult_138 = md138(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_138)) {
+			if (isValid(parseResult_138)) {
 				return parseResult_138;
 			}
 			Map<String, Object> parseResult_139 = md139(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_139)) {
+			if (isValid(parseResult_139)) {
 				return parseResult_139;
 			}
 			Map<String, Object> parseResult_140 = md140(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_140)) {
+			if (isValid(parseResult_140)) {
 				return parseResult_140;
 			}
 			Map<String, Object> parseResult_141 = md141(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_141)) {
+			if (isValid(parseResult_141)) {
 				return parseResult_141;
 			}
 			Map<String, Object> parseResult_142 = md142(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_142)) {
+			if (isValid(parseResult_142)) {
 				return parseResult_142;
 			}
 			Map<String, Object> parseResult_143 = md143(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_143)) {
+			if (isValid(parseResult_143)) {
 				return parseResult_143;
 			}
 			Map<String, Object> parseResult_144 = md144(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_144)) {
+			if (isValid(parseResult_144)) {
 				return parseResult_144;
 			}
 			Map<String, Object> parseResult_145 = md145(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_145)) {
+			if (isValid(parseResult_145)) {
 				return parseResult_145;
 			}
 			Map<String, Object> parseResult_146 = md146(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_146)) {
+			if (isValid(parseResult_146)) {
 				return parseResult_146;
 			}
 			Map<String, Object> parseResult_147 = md147(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_147)) {
+			if (isValid(parseResult_147)) {
 				return parseResult_147;
 			}
 			Map<String, Object> parseResult_148 = md148(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_148)) {
+			if (isValid(parseResult_148)) {
 				return parseResult_148;
 			}
 			Map<String, Object> parseResult_149 = md149(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_149)) {
+			if (isValid(parseResult_149)) {
 				return parseResult_149;
 			}
 			Map<String, Object> parseResult_150 = md150(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_150)) {
+			if (isValid(parseResult_150)) {
 				return parseResult_150;
 			}
 			Map<String, Object> parseResult_151 = md151(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_151)) {
+			if (isValid(parseResult_151)) {
 				return parseResult_151;
 			}
 			Map<String, Object> parseResult_152 = md152(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_152)) {
+			if (isValid(parseResult_152)) {
 				return parseResult_152;
 			}
 			Map<String, Object> parseResult_153 = md153(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_153)) {
+			if (isValid(parseResult_153)) {
 				return parseResult_153;
 			}
 			Map<String, Object> parseResult_154 = handleFeiZhuTrainChange(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_154)) {
+			if (isValid(parseResult_154)) {
 				return parseResult_154;
 			}
 			Map<String, Object> parseResult_155 = handleTieYouTrainChange(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_155)) {
+			if (isValid(parseResult_155)) {
 				return parseResult_155;
 			}
 			Map<String, Object> parseResult_156 = handleTuniuTrainChange(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_156)) {
+			if (isValid(parseResult_156)) {
 				return parseResult_156;
 			}
 			Map<String, Object> parseResult_157 = handleJingDongTrainChange(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_157)) {
+			if (isValid(parseResult_157)) {
 				return parseResult_157;
 			}
 			Map<String, Object> parseResult_158 = handleMeituanTrainChange(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_158)) {
+			if (isValid(parseResult_158)) {
 				return parseResult_158;
 			}
 			Map<String, Object> parseResult_159 = handleBaShiTrainChange(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_159)) {
+			if (isValid(parseResult_159)) {
 				return parseResult_159;
 			}
 			Map<String, Object> parseResult_160 = md160(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_160)) {
+			if (isValid(parseResult_160)) {
 				return parseResult_160;
 			}
 			Map<String, Object> parseResult_161 = md161(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_161)) {
+			if (isValid(parseResult_161)) {
 				return parseResult_161;
 			}
 			Map<String, Object> parseResult_162 = md162(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_162)) {
+			if (isValid(parseResult_162)) {
 				return parseResult_162;
 			}
 			Map<String, Object> parseResult_163 = md163(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_163)) {
+			if (isValid(parseResult_163)) {
 				return parseResult_163;
 			}
 			Map<String, Object> parseResult_164 = md164(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_164)) {
+			if (isValid(parseResult_164)) {
 				return parseResult_164;
 			}
 			Map<String, Object> parseResult_165 = md165(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_165)) {
+			if (isValid(parseResult_165)) {
 				return parseResult_165;
 			}
 			Map<String, Object> parseResult_166 = parseTongchengRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_166)) {
+			if (isValid(parseResult_166)) {
 				return parseResult_166;
 			}
 			Map<String, Object> parseResult_167 = parseShenzhenRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_167)) {
+			if (isValid(parseResult_167)) {
 				return parseResult_167;
 			}
 			Map<String, Object> parseResult_168 = parseHainanRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_168)) {
+			if (isValid(parseResult_168)) {
 				return parseResult_168;
 			}
 			Map<String, Object> parseResult_169 = parseCivilAviationRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_169)) {
+			if (isValid(parseResult_169)) {
 				return parseResult_169;
 			}
 			Map<String, Object> parseResult_170 = parseEasternRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_170)) {
+			if (isValid(parseResult_170)) {
 				return parseResult_170;
 			}
 			Map<String, Object> parseResult_171 = parseGoldenWorldRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_171)) {
+			if (isValid(parseResult_171)) {
 				return parseResult_171;
 			}
 			Map<String, Object> parseResult_172 = parseFlightStewardRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_172)) {
+			if (isValid(parseResult_172)) {
 				return parseResult_172;
 			}
 			Map<String, Object> parseResult_173 = parseEastSeaRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_173)) {
+			if (isValid(parseResult_173)) {
 				return parseResult_173;
 			}
 			Map<String, Object> parseResult_174 = parseHuaweiRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_174)) {
+			if (isValid(parseResult_174)) {
 				return parseResult_174;
 			}
 			Map<String, Object> parseResult_175 = parseBaiShiTongRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_175)) {
+			if (isValid(parseResult_175)) {
 				return parseResult_175;
 			}
 			Map<String, Object> parseResult_176 = parseRefundSuccess(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_176)) {
+			if (isValid(parseResult_176)) {
 				return parseResult_176;
 			}
 			Map<String, Object> parseResult_177 = parseArrivalChange(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_177)) {
+			if (isValid(parseResult_177)) {
 				return parseResult_177;
 			}
 			Map<String, Object> parseResult_178 = parseExpenseVoucherQunar(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_178)) {
+			if (isValid(parseResult_178)) {
 				return parseResult_178;
 			}
 			Map<String, Object> parseResult_179 = parseExpenseVoucherCtrip(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_179)) {
+			if (isValid(parseResult_179)) {
 				return parseResult_179;
 			}
 			// The numbering jumps here from md179 to md204. The chain calls only the methods
 			// written out, in the order they appear.
 			Map<String, Object> parseResult_204 = md204(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_204)) {
+			if (isValid(parseResult_204)) {
 				return parseResult_204;
 			}
 			Map<String, Object> parseResult_205 = md205(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_205)) {
+			if (isValid(parseResult_205)) {
 				return parseResult_205;
 			}
 			Map<String, Object> parseResult_206 = md206(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_206)) {
+			if (isValid(parseResult_206)) {
 				return parseResult_206;
 			}
 			Map<String, Object> parseResult_207 = md207(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_207)) {
+			if (isValid(parseResult_207)) {
 				return parseResult_207;
 			}
 			Map<String, Object> parseResult_208 = md208(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_208)) {
+			if (isValid(parseResult_208)) {
 				return parseResult_208;
 			}
 			Map<String, Object> parseResult_209 = md209(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_209)) {
+			if (isValid(parseResult_209)) {
 				return parseResult_209;
 			}
 			Map<String, Object> parseResult_210 = md210(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_210)) {
+			if (isValid(parseResult_210)) {
 				return parseResult_210;
 			}
 			Map<String, Object> parseResult_211 = md211(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_211)) {
+			if (isValid(parseResult_211)) {
 				return parseResult_211;
 			}
 			Map<String, Object> parseResult_212 = md212(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_212)) {
+			if (isValid(parseResult_212)) {
 				return parseResult_212;
 			}
 			Map<String, Object> parseResult_213 = md213(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_213)) {
+			if (isValid(parseResult_213)) {
 				return parseResult_213;
 			}
 			Map<String, Object> parseResult_214 = issueCivilAviationTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_214)) {
+			if (isValid(parseResult_214)) {
 				return parseResult_214;
 			}
 			Map<String, Object> parseResult_215 = issueShandongAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_215)) {
+			if (isValid(parseResult_215)) {
 				return parseResult_215;
 			}
 			Map<String, Object> parseResult_216 = md216(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_216)) {
+			if (isValid(parseResult_216)) {
 				return parseResult_216;
 			}
 			Map<String, Object> parseResult_217 = md217(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_217)) {
+			if (isValid(parseResult_217)) {
 				return parseResult_217;
 			}
 			Map<String, Object> parseResult_218 = issueXiamenAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_218)) {
+			if (isValid(parseResult_218)) {
 				return parseResult_218;
 			}
 			Map<String, Object> parseResult_219 = issueSichuanAirTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_219)) {
+			if (isValid(parseResult_219)) {
 				return parseResult_219;
 			}
 			Map<String, Object> parseResult_220 = issueZizhongBlueSkyTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_220)) {
+			if (isValid(parseResult_220)) {
 				return parseResult_220;
 			}
 			Map<String, Object> parseResult_221 = issueGoldenCenturyTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_221)) {
+			if (isValid(parseResult_221)) {
 				return parseResult_221;
 			}
 			Map<String, Object> parseResult_222 = md222(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_222)) {
+			if (isValid(parseResult_222)) {
 				return parseResult_222;
 			}
 			Map<String, Object> parseResult_223 = parseAirTicketBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_223)) {
+			if (isValid(parseResult_223)) {
 				return parseResult_223;
 			}
 			Map<String, Object> parseResult_224 = parseTaopiaoTicketBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_224)) {
+			if (isValid(parseResult_224)) {
 				return parseResult_224;
 			}
 			Map<String, Object> parseResult_225 = md225(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_225)) {
+			if (isValid(parseResult_225)) {
 				return parseResult_225;
 			}
 			Map<String, Object> parseResult_226 = md226(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_226)) {
+			if (isValid(parseResult_226)) {
 				return parseResult_226;
 			}
 			Map<String, Object> parseResult_227 = matchAirTicketOrder(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_227)) {
+			if (isValid(parseResult_227)) {
 				return parseResult_227;
 			}
 			Map<String, Object> parseResult_228 = matchAirTicketBooking(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_228)) {
+			if (isValid(parseResult_228)) {
 				return parseResult_228;
 			}
 			Map<String, Object> parseResult_229 = md229(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_229)) {
+			if (isValid(parseResult_229)) {
 				return parseResult_229;
 			}
 			Map<String, Object> parseResult_230 = md230(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_230)) {
+			if (isValid(parseResult_230)) {
 				return parseResult_230;
 			}
 			Map<String, Object> parseResult_231 = md231(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_231)) {
+			if (isValid(parseResult_231)) {
 				return parseResult_231;
 			}
 			Map<String, Object> parseResult_232 = md232(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_232)) {
+			if (isValid(parseResult_232)) {
 				return parseResult_232;
 			}
 			Map<String, Object> parseResult_233 = md233(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_233)) {
+			if (isValid(parseResult_233)) {
 				return parseResult_233;
 			}
 			Map<String, Object> parseResult_234 = md234(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_234)) {
+			if (isValid(parseResult_234)) {
 				return parseResult_234;
 			}
 			Map<String, Object> parseResult_235 = md235(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_235)) {
+			if (isValid(parseResult_235)) {
 				return parseResult_235;
 			}
 			Map<String, Object> parseResult_236 = md236(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_236)) {
+			if (isValid(parseResult_236)) {
 				return parseResult_236;
 			}
 			Map<String, Object> parseResult_237 = md237(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_237)) {
+			if (isValid(parseResult_237)) {
 				return parseResult_237;
 			}
 			Map<String, Object> parseResult_238 = md238(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_238)) {
+			if (isValid(parseResult_238)) {
 				return parseResult_238;
 			}
 			Map<String, Object> parseResult_239 = md239(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_239)) {
+			if (isValid(parseResult_239)) {
 				return parseResult_239;
 			}
 			Map<String, Object> parseResult_240 = md240(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_240)) {
+			if (isValid(parseResult_240)) {
 				return parseResult_240;
 			}
 			Map<String, Object> parseResult_241 = md241(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_241)) {
+			if (isValid(parseResult_241)) {
 				return parseResult_241;
 			}
 			Map<String, Object> parseResult_242 = parseTrainTicketOrder(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_242)) {
+			if (isValid(parseResult_242)) {
 				return parseResult_242;
 			}
 			Map<String, Object> parseResult_243 = parseTrainTicketOrder2(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_243)) {
+			if (isValid(parseResult_243)) {
 				return parseResult_243;
 			}
 			Map<String, Object> parseResult_244 = queryTrainTicketOrder(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_244)) {
+			if (isValid(parseResult_244)) {
 				return parseResult_244;
 			}
 			Map<String, Object> parseResult_245 = md245(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_245)) {
+			if (isValid(parseResult_245)) {
 				return parseResult_245;
 			}
 			Map<String, Object> parseResult_246 = md246(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_246)) {
+			if (isValid(parseResult_246)) {
 				return parseResult_246;
 			}
 			Map<String, Object> parseResult_247 = md247(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_247)) {
+			if (isValid(parseResult_247)) {
 				return parseResult_247;
 			}
 			Map<String, Object> parseResult_248 = parseTrainRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_248)) {
+			if (isValid(parseResult_248)) {
 				return parseResult_248;
 			}
 			Map<String, Object> parseResult_249 = parse12306TrainRefund(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_249)) {
+			if (isValid(parseResult_249)) {
 				return parseResult_249;
 			}
 			Map<String, Object> parseResult_250 = md250(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_250)) {
+			if (isValid(parseResult_250)) {
 				return parseResult_250;
 			}
 			Map<String, Object> parseResult_251 = md251(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_251)) {
+			if (isValid(parseResult_251)) {
 				return parseResult_251;
 			}
 			Map<String, Object> parseResult_252 = md252(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_252)) {
+			if (isValid(parseResult_252)) {
 				return parseResult_252;
 			}
 			Map<String, Object> parseResult_253 = md253(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_253)) {
+			if (isValid(parseResult_253)) {
 				return parseResult_253;
 			}
 			Map<String, Object> parseResult_254 = md254(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_254)) {
+			if (isValid(parseResult_254)) {
 				return parseResult_254;
 			}
 			Map<String, Object> parseResult_255 = md255(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_255)) {
+			if (isValid(parseResult_255)) {
 				return parseResult_255;
 			}
 			Map<String, Object> parseResult_256 = md256(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_256)) {
+			if (isValid(parseResult_256)) {
 				return parseResult_256;
 			}
 			Map<String, Object> parseResult_257 = handleTongchengTrainBookFailure(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_257)) {
+			if (isValid(parseResult_257)) {
 				return parseResult_257;
 			}
 			Map<String, Object> parseResult_258 = handleFeizhuTrainBookFailure(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_258)) {
+			if (isValid(parseResult_258)) {
 				return parseResult_258;
 			}
 			Map<String, Object> parseResult_259 = handle12306TrainBuySuccess(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_259)) {
+			if (isValid(parseResult_259)) {
 				return parseResult_259;
 			}
 			Map<String, Object> parseResult_260 = handleGanhuocheTrainBuySuccess(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_260)) {
+			if (isValid(parseResult_260)) {
 				return parseResult_260;
 			}
 			Map<String, Object> parseResult_261 = md261(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_261)) {
+			if (isValid(parseResult_261)) {
 				return parseResult_261;
 			}
 			Map<String, Object> parseResult_262 = md262(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_262)) {
+			if (isValid(parseResult_262)) {
 				return parseResult_262;
 			}
 			Map<String, Object> parseResult_263 = parseTrainTicketPurchase(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_263)) {
+			if (isValid(parseResult_263)) {
 				return parseResult_263;
 			}
 			Map<String, Object> parseResult_264 = md264(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_264)) {
+			if (isValid(parseResult_264)) {
 				return parseResult_264;
 			}
 			Map<String, Object> parseResult_265 = md265(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_265)) {
+			if (isValid(parseResult_265)) {
 				return parseResult_265;
 			}
 			Map<String, Object> parseResult_266 = md266(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_266)) {
+			if (isValid(parseResult_266)) {
 				return parseResult_266;
 			}
 			Map<String, Object> parseResult_267 = parseHotelOrder3(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_267)) {
+			if (isValid(parseResult_267)) {
 				return parseResult_267;
 			}
 			Map<String, Object> parseResult_268 = md268(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_268)) {
+			if (isValid(parseResult_268)) {
 				return parseResult_268;
 			}
 			Map<String, Object> parseResult_269 = md269(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_269)) {
+			if (isValid(parseResult_269)) {
 				return parseResult_269;
 			}
 			Map<String, Object> parseResult_270 = md270(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_270)) {
+			if (isValid(parseResult_270)) {
 				return parseResult_270;
 			}
 			Map<String, Object> parseResult_271 = md271(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_271)) {
+			if (isValid(parseResult_271)) {
 				return parseResult_271;
 			}
 			Map<String, Object> parseResult_272 = md272(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_272)) {
+			if (isValid(parseResult_272)) {
 				return parseResult_272;
 			}
 			Map<String, Object> parseResult_273 = md273(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_273)) {
+			if (isValid(parseResult_273)) {
 				return parseResult_273;
 			}
 			Map<String, Object> parseResult_274 = md274(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_274)) {
+			if (isValid(parseResult_274)) {
 				return parseResult_274;
 			}
 			Map<String, Object> parseResult_275 = md275(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_275)) {
+			if (isValid(parseResult_275)) {
 				return parseResult_275;
 			}
 			Map<String, Object> parseResult_276 = md276(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_276)) {
+			if (isValid(parseResult_276)) {
 				return parseResult_276;
 			}
 			Map<String, Object> parseResult_277 = md277(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_277)) {
+			if (isValid(parseResult_277)) {
 				return parseResult_277;
 			}
 			Map<String, Object> parseResult_278 = md278(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_278)) {
+			if (isValid(parseResult_278)) {
 				return parseResult_278;
 			}
 			Map<String, Object> parseResult_279 = md279(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_279)) {
+			if (isValid(parseResult_279)) {
 				return parseResult_279;
 			}
 			Map<String, Object> parseResult_280 = md280(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_280)) {
+			if (isValid(parseResult_280)) {
 				return parseResult_280;
 			}
 			Map<String, Object> parseResult_281 = md281(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_281)) {
+			if (isValid(parseResult_281)) {
 				return parseResult_281;
 			}
 			Map<String, Object> parseResult_282 = md282(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_282)) {
+			if (isValid(parseResult_282)) {
 				return parseResult_282;
 			}
 			Map<String, Object> parseResult_283 = md283(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_283)) {
+			if (isValid(parseResult_283)) {
 				return parseResult_283;
 			}
 			Map<String, Object> parseResult_284 = md284(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_284)) {
+			if (isValid(parseResult_284)) {
 				return parseResult_284;
 			}
 			Map<String, Object> parseResult_285 = buyNationalBusTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_285)) {
+			if (isValid(parseResult_285)) {
 				return parseResult_285;
 			}
 			Map<String, Object> parseResult_286 = buySichuanBusTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_286)) {
+			if (isValid(parseResult_286)) {
 				return parseResult_286;
 			}
 			Map<String, Object> parseResult_287 = buyDabaBusTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_287)) {
+			if (isValid(parseResult_287)) {
 				return parseResult_287;
 			}
 			Map<String, Object> parseResult_288 = buy365BusTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_288)) {
+			if (isValid(parseResult_288)) {
 				return parseResult_288;
 			}
 			Map<String, Object> parseResult_289 = buyHangzhouBusTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_289)) {
+			if (isValid(parseResult_289)) {
 				return parseResult_289;
 			}
 			Map<String, Object> parseResult_290 = buyBeijingBajiaoBusTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_290)) {
+			if (isValid(parseResult_290)) {
 				return parseResult_290;
 			}
 			Map<String, Object> parseResult_291 = md291(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_291)) {
+			if (isValid(parseResult_291)) {
 				return parseResult_291;
 			}
 			Map<String, Object> parseResult_292 = md292(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_292)) {
+			if (isValid(parseResult_292)) {
 				return parseResult_292;
 			}
 			Map<String, Object> parseResult_293 = md293(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_293)) {
+			if (isValid(parseResult_293)) {
 				return parseResult_293;
 			}
 			Map<String, Object> parseResult_294 = md294(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_294)) {
+			if (isValid(parseResult_294)) {
 				return parseResult_294;
 			}
 			Map<String, Object> parseResult_295 = md295(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_295)) {
+			if (isValid(parseResult_295)) {
 				return parseResult_295;
 			}
 			Map<String, Object> parseResult_296 = issueBusTicket(paramsMap, numMarch, msgInfo);
-			if (iv(parseResult_296)) {
+			if (isValid(parseResult_296)) {
 				return parseResult_296;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// This line is reached when every step's result was rejected by iv, or after the catch
+		// This line is reached when every step's result was rejected by isValid, or after the catch
 		// above has run.
 		return null;
 	}
@@ -34978,7 +34974,7 @@ public static Map<String, Object> handleTongchengTrainBookFailure(Map<String, St
 	 * Passes the arguments through to ParseUtilCommon.sameSceneBreak unchanged, with no checks of
 	 * its own.
 	 */
-	static boolean s(Map<String, String> paramsMap, String scene) {
+	static boolean sameSceneBreak(Map<String, String> paramsMap, String scene) {
 		return ParseUtilCommon.sameSceneBreak(paramsMap, scene);
 	}
 	/**

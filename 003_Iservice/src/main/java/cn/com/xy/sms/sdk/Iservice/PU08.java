@@ -24,20 +24,20 @@ public class PU08 {
      * The prefix argument is passed as "," in every call here, matching the comma-joined keyword
      * lists.
      */
-    private static boolean isvm(String content, String matchKey1, String matchKey2) {
+    private static boolean isValidMsg(String content, String matchKey1, String matchKey2) {
         return ParseUtilCommon.isValidMsg(content, matchKey1, matchKey2);
     }
 
-    private static boolean isvm(String content, String matchKey1, String matchKey2, String prefix) {
+    private static boolean isValidMsg(String content, String matchKey1, String matchKey2, String prefix) {
         return ParseUtilCommon.isValidMsg(content, matchKey1, matchKey2,
                 prefix);
     }
 
-    private static boolean iv(Map<String, Object> resultMap) {
+    private static boolean isValid(Map<String, Object> resultMap) {
         return ParseUtilCommon.isValid(resultMap);
     }
 
-    private static boolean ivm(Map<String, String[]> resultMap, String matchKey) {
+    private static boolean isValidMatch(Map<String, String[]> resultMap, String matchKey) {
         return ParseUtilCommon.isValidMatch(resultMap, matchKey);
     }
 
@@ -47,11 +47,7 @@ public class PU08 {
     }
 
     private static boolean isValidResult(Map<String, Object> resultMap) {
-        return iv(resultMap);
-    }
-
-    static boolean s(Map<String, String> parseParam, String cardCode) {
-        return matchesScene(parseParam, cardCode);
+        return isValid(resultMap);
     }
 
     /**
@@ -62,7 +58,7 @@ public class PU08 {
             final Map<String, String> paramInfo, String msgContent, HashMap<String, String> templateData) throws Exception {
         // When the flag check on "08000999" succeeds, only the "~" marker is set and the method
         // returns null without trying the template.
-        if (s(paramInfo, "08000999")) {
+        if (matchesScene(paramInfo, "08000999")) {
             templateData.put("~", "true");
         } else {
             String[] defaulValueInfo = new String[]{"groupbuying_details_groupbuyingname", "团购测试"};
@@ -89,8 +85,8 @@ public class PU08 {
             final Map<String, String> paramInfo, String msgContent, HashMap<String, String> templateData) throws Exception {
         Map<String, String[]> matchInfoMap = new HashMap<String, String[]>();
         // Each probe result is stored as the text "true" or "false" in a one-element array,
-        // because ivm and the checks below read results from a String[] map.
-        matchInfoMap.put("deft", new String[]{isvm(msgContent, "",
+        // because isValidMatch and the checks below read results from a String[] map.
+        matchInfoMap.put("deft", new String[]{isValidMsg(msgContent, "",
                 "已发放至您的账户,消费", ",") + ""});
         String[] matchInfo=matchInfoMap.get("deft");
         // Checks the first probe: text lacking "已发放至您的账户,消费" yields the string "false", which ends
@@ -101,11 +97,11 @@ public class PU08 {
 
         Map<String, String[]> matchInfoMap1 = new HashMap<String, String[]>();
         // These probes gate which templates below are tried; k_yp, k_name and k_fen are read only
-        // through ivm, while deft is checked directly.
-        matchInfoMap1.put("deft", new String[]{isvm(msgContent, "有效期,订单号,券号", "", ",") + ""});
-        matchInfoMap1.put("k_yp", new String[]{isvm(msgContent, "影票,量贩式KTV,2D票,影院通兑,和合谷代金券,爱尚欢唱套餐", "", ",") + ""});
-        matchInfoMap1.put("k_name", new String[]{isvm(msgContent, "巫山烤鱼,蛋糕,欢唱套餐,海鲜酒楼,新粤海棠,晚餐自助,欢唱,美发套餐,百度烤肉,4人套餐,园门票,下午茶套餐", "", ",") + ""});
-        matchInfoMap1.put("k_fen", new String[]{isvm(msgContent, "份", "", ",") + ""});
+        // through isValidMatch, while deft is checked directly.
+        matchInfoMap1.put("deft", new String[]{isValidMsg(msgContent, "有效期,订单号,券号", "", ",") + ""});
+        matchInfoMap1.put("k_yp", new String[]{isValidMsg(msgContent, "影票,量贩式KTV,2D票,影院通兑,和合谷代金券,爱尚欢唱套餐", "", ",") + ""});
+        matchInfoMap1.put("k_name", new String[]{isValidMsg(msgContent, "巫山烤鱼,蛋糕,欢唱套餐,海鲜酒楼,新粤海棠,晚餐自助,欢唱,美发套餐,百度烤肉,4人套餐,园门票,下午茶套餐", "", ",") + ""});
+        matchInfoMap1.put("k_fen", new String[]{isValidMsg(msgContent, "份", "", ",") + ""});
 
         String[] matchInfo1=matchInfoMap1.get("deft");
         // When none of "有效期", "订单号" or "券号" appears, the corp name is still recorded in
@@ -117,7 +113,7 @@ public class PU08 {
 
         // The flag check on "08000001" comes after the keyword probes, so a flagged message still
         // has to pass both of them; when it does, only the "~" marker is set and null is returned.
-        if (s(paramInfo, "08000001")) {
+        if (matchesScene(paramInfo, "08000001")) {
             templateData.put("~", "true");
             return null;
         }
@@ -133,7 +129,7 @@ public class PU08 {
 
         // The k_name gate admits the 04031443 template only when the text holds one of the listed
         // product names; otherwise that template is skipped and the chain continues with 12011113.
-        if (ivm(matchInfoMap1, "k_name")) {
+        if (isValidMatch(matchInfoMap1, "k_name")) {
             String[] keyNames04 = new String[]{"groupbuying_details_commodityname", "groupbuying_details_quantity", "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                     "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
                     "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
@@ -164,7 +160,7 @@ public class PU08 {
         // The k_yp gate restricts the 31231610 template to texts holding one of the listed ticket
         // or voucher words; that template repeats the order and code slots like 04031443 but has
         // no start date or ad slot.
-        if (ivm(matchInfoMap1, "k_yp")) {
+        if (isValidMatch(matchInfoMap1, "k_yp")) {
             String[] keyNames060607 = new String[]{"groupbuying_details_commodityname", "groupbuying_details_quantity", "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                     "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
                     "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
@@ -197,7 +193,7 @@ public class PU08 {
 
         // The k_fen gate tries 16221231 only when "份" appears in the text; that template carries
         // just five fields.
-        if (ivm(matchInfoMap1, "k_fen")) {
+        if (isValidMatch(matchInfoMap1, "k_fen")) {
             String[] keyNames1838 = new String[]{"groupbuying_details_commodityname", "groupbuying_details_quantity", "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                     "groupbuying_details_expdateend",};
             resultInfoMap = cm(msgContent, keyNames1838, "08000001","16221231", una, templateData, "groupbuying_details_", null, paramInfo,"","窝窝团详单",  null, null, null,defaulValueInfo);
@@ -448,38 +444,38 @@ public class PU08 {
             HashMap<String, String> hashMap) throws Exception {
         Map<String, Object> groupBuyingMap;
         // These four keys are computed before any template runs and are read again later by guards
-        // through ivm(hashMap2, ...). Only "deft" is checked here.
+        // through isValidMatch(hashMap2, ...). Only "deft" is checked here.
         Map<String, String[]> hashMap2 = new HashMap<>();
-        // Every value is the isvm result turned into a String with "" + ..., so the only check on
+        // Every value is the isValidMsg result turned into a String with "" + ..., so the only check on
         // it is a comparison with the text "false". A true result becomes "true".
-        hashMap2.put("deft", new String[]{"" + isvm(str, "", "已于,验证码", ",")});
-        hashMap2.put("k_lqh", new String[]{"" + isvm(str, "", "0券号", ",")});
-        hashMap2.put("k_mier", new String[]{"" + isvm(str, "", "密码二", ",")});
-        hashMap2.put("k_lashou", new String[]{"" + isvm(str, "", "拉手券", ",")});
+        hashMap2.put("deft", new String[]{"" + isValidMsg(str, "", "已于,验证码", ",")});
+        hashMap2.put("k_lqh", new String[]{"" + isValidMsg(str, "", "0券号", ",")});
+        hashMap2.put("k_mier", new String[]{"" + isValidMsg(str, "", "密码二", ",")});
+        hashMap2.put("k_lashou", new String[]{"" + isValidMsg(str, "", "拉手券", ",")});
         String[] value = (String[]) hashMap2.get("deft");
         // A "deft" value of "false" ends the parse at once with null, before hashMap is touched.
         if (value != null && "false".equals(value[0])) {
             groupBuyingMap = null;
         } else {
-            // This is a second set of flags. Its keys are matched by ivm(temphashMap, ...) in the
-            // guards below. Keys from hashMap2 and temphashMap cannot be mixed in one ivm call, so
-            // guards that need both call ivm twice.
+            // This is a second set of flags. Its keys are matched by isValidMatch(temphashMap, ...) in the
+            // guards below. Keys from hashMap2 and temphashMap cannot be mixed in one isValidMatch call, so
+            // guards that need both call isValidMatch twice.
             Map<String, String[]> temphashMap = new HashMap<>();
-            temphashMap.put("deft", new String[]{"" + isvm(str, "券号,团购成功,密码", "", ",")});
-            temphashMap.put("k_yiquanh", new String[]{"" + isvm(str, "一券号,未消费券号", "", ",")});
-            temphashMap.put("k_lsq", new String[]{"" + isvm(str, "拉手券,拉手A券", "", ",")});
-            temphashMap.put("k_yxq", new String[]{"" + isvm(str, "有效期", "", ",")});
-            temphashMap.put("k_quanhao", new String[]{"" + isvm(str, "券号", "", ",")});
-            temphashMap.put("k_wuquanh", new String[]{"" + isvm(str, "五券号,三券号,二券号,0券号", "", ",")});
-            temphashMap.put("k_fh", new String[]{"" + isvm(str, "按顺序为您发货,按顺序配送", "", ",")});
-            temphashMap.put("k_mmy", new String[]{"" + isvm(str, "密码一", "", ",")});
+            temphashMap.put("deft", new String[]{"" + isValidMsg(str, "券号,团购成功,密码", "", ",")});
+            temphashMap.put("k_yiquanh", new String[]{"" + isValidMsg(str, "一券号,未消费券号", "", ",")});
+            temphashMap.put("k_lsq", new String[]{"" + isValidMsg(str, "拉手券,拉手A券", "", ",")});
+            temphashMap.put("k_yxq", new String[]{"" + isValidMsg(str, "有效期", "", ",")});
+            temphashMap.put("k_quanhao", new String[]{"" + isValidMsg(str, "券号", "", ",")});
+            temphashMap.put("k_wuquanh", new String[]{"" + isValidMsg(str, "五券号,三券号,二券号,0券号", "", ",")});
+            temphashMap.put("k_fh", new String[]{"" + isValidMsg(str, "按顺序为您发货,按顺序配送", "", ",")});
+            temphashMap.put("k_mmy", new String[]{"" + isValidMsg(str, "密码一", "", ",")});
             String[] value2 = (String[]) temphashMap.get("deft");
             // Unlike the first early exit, this one records "@CORP_NAME" in the caller's hashMap
             // before returning null.
             if (value2 != null && "false".equals(value2[0])) {
                 hashMap.put("@CORP_NAME", "拉手网");
                 groupBuyingMap = null;
-            } else if (s(contentMap, "08000003")) {
+            } else if (matchesScene(contentMap, "08000003")) {
                 hashMap.put("~", "true");
                 groupBuyingMap = null;
             } else {
@@ -487,7 +483,7 @@ public class PU08 {
                 String[] nameArr = {"groupbuying_details_groupbuyingname", "拉手网"};
                 // This guard is the same as the next block's. The second block runs only when this
                 // attempt returned null, so it is a fallback with a different template id.
-                if (ivm(temphashMap, "k_fh")) {
+                if (isValidMatch(temphashMap, "k_fh")) {
                     String[] fieldNames = {"groupbuying_details_commodityname", "groupbuying_details_quantity",
                             "groupbuying_details_warning", "groupbuying_details_ad_content_arr"};
                     // The three 2-D arrays are always null here and in every block below.
@@ -500,7 +496,7 @@ public class PU08 {
                         return groupBuyingMap;
                     }
                 }
-                if (ivm(temphashMap, "k_fh")) {
+                if (isValidMatch(temphashMap, "k_fh")) {
                     String[] fieldNames = {"groupbuying_details_commodityname", "groupbuying_details_quantity",
                             "groupbuying_details_warning", "groupbuying_details_ad_content_arr"};
                     String[][] strArr = null;
@@ -513,9 +509,9 @@ public class PU08 {
                     }
                 }
                 // From here on, each guarded block runs only when every listed flag key is
-                // accepted by ivm. A non-null result returns at once; a null result falls through
+                // accepted by isValidMatch. A non-null result returns at once; a null result falls through
                 // to the next candidate.
-                if (ivm(temphashMap, "k_wuquanh,k_lsq,k_yxq")) {
+                if (isValidMatch(temphashMap, "k_wuquanh,k_lsq,k_yxq")) {
                     String[] fieldNames = {"groupbuying_details_commodityname", "groupbuying_details_quantity",
                             "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                             "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
@@ -535,7 +531,7 @@ public class PU08 {
                 }
                 // This guard mixes flags from both maps: "k_yxq" and "k_lsq" from temphashMap, and
                 // "k_lqh" from hashMap2.
-                if (ivm(temphashMap, "k_yxq,k_lsq") && ivm(hashMap2, "k_lqh")) {
+                if (isValidMatch(temphashMap, "k_yxq,k_lsq") && isValidMatch(hashMap2, "k_lqh")) {
                     String[] fieldNames = {"groupbuying_details_commodityname", "groupbuying_details_order_arr",
                             "groupbuying_details_verifycode_arr", "groupbuying_details_expdatestart",
                             "groupbuying_details_expdateend", "*groupbuying_details_phonenum_arr",
@@ -551,7 +547,7 @@ public class PU08 {
                         return groupBuyingMap;
                     }
                 }
-                if (ivm(temphashMap, "k_yiquanh,k_lsq,k_yxq")) {
+                if (isValidMatch(temphashMap, "k_yiquanh,k_lsq,k_yxq")) {
                     String[] fieldNames = {"groupbuying_details_commodityname", "groupbuying_details_order_arr",
                             "groupbuying_details_verifycode_arr", "groupbuying_details_expdatestart",
                             "groupbuying_details_expdateend", "*groupbuying_details_phonenum_arr",
@@ -579,7 +575,7 @@ public class PU08 {
                 // Each "== null" nesting below works like a fall-through. Deeper levels are
                 // reached only when the unguarded attempt at the level above produced nothing.
                 if (groupBuyingMap == null) {
-                    if (ivm(temphashMap, "k_yxq,k_lsq,k_yiquanh")) {
+                    if (isValidMatch(temphashMap, "k_yxq,k_lsq,k_yiquanh")) {
                         String[] fieldNames2 = {"groupbuying_details_commodityname", "groupbuying_details_quantity",
                                 "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                                 "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
@@ -598,7 +594,7 @@ public class PU08 {
                             return groupBuyingMap;
                         }
                     }
-                    if (ivm(temphashMap, "k_wuquanh,k_lsq,k_yxq")) {
+                    if (isValidMatch(temphashMap, "k_wuquanh,k_lsq,k_yxq")) {
                         String[] fieldNames2 = {"groupbuying_details_commodityname", "groupbuying_details_quantity",
                                 "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                                 "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
@@ -618,7 +614,7 @@ public class PU08 {
                         }
                     }
                     // This guard also needs "k_mier" from hashMap2, not just the temphashMap keys.
-                    if (ivm(temphashMap, "k_yxq,k_lsq,k_quanhao") && ivm(hashMap2, "k_mier")) {
+                    if (isValidMatch(temphashMap, "k_yxq,k_lsq,k_quanhao") && isValidMatch(hashMap2, "k_mier")) {
                         String[] fieldNames2 = {"groupbuying_details_commodityname", "groupbuying_details_quantity",
                                 "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                                 "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
@@ -640,7 +636,7 @@ public class PU08 {
                     // Several guards below repeat the same key set ("k_lsq,k_yxq" or
                     // "k_yxq,k_lsq"). Each still gates its own template id, and order decides
                     // which one wins.
-                    if (ivm(temphashMap, "k_lsq,k_yxq")) {
+                    if (isValidMatch(temphashMap, "k_lsq,k_yxq")) {
                         String[] fieldNames2 = {"groupbuying_details_commodityname", "groupbuying_details_order_arr",
                                 "groupbuying_details_verifycode_arr", "*groupbuying_details_order_arr",
                                 "*groupbuying_details_verifycode_arr", "*groupbuying_details_order_arr",
@@ -676,7 +672,7 @@ public class PU08 {
                             nameArr);
                     // This level is reached only when every attempt above returned null.
                     if (groupBuyingMap == null) {
-                        if (ivm(temphashMap, "k_yiquanh,k_wuquanh,k_lsq")) {
+                        if (isValidMatch(temphashMap, "k_yiquanh,k_wuquanh,k_lsq")) {
                             String[] fieldNames3 = {"groupbuying_details_commodityname",
                                     "groupbuying_details_quantity", "groupbuying_details_order_arr",
                                     "groupbuying_details_verifycode_arr", "*groupbuying_details_order_arr",
@@ -711,7 +707,7 @@ public class PU08 {
                                 "groupbuying_details_", null, contentMap, "", "拉手网详单", strArr7, strArr8, strArr9,
                                 nameArr);
                         if (groupBuyingMap == null) {
-                            if (ivm(temphashMap, "k_yiquanh,k_lsq,k_yxq")) {
+                            if (isValidMatch(temphashMap, "k_yiquanh,k_lsq,k_yxq")) {
                                 String[] fieldNames4 = {"groupbuying_details_commodityname",
                                         "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                                         "groupbuying_details_warning", "groupbuying_details_expdatestart",
@@ -727,7 +723,7 @@ public class PU08 {
                                     return groupBuyingMap;
                                 }
                             }
-                            if (ivm(temphashMap, "k_lsq,k_yxq")) {
+                            if (isValidMatch(temphashMap, "k_lsq,k_yxq")) {
                                 String[] fieldNames4 = {"groupbuying_details_commodityname",
                                         "groupbuying_details_order_arr", "groupbuying_details_verifycode_arr",
                                         "*groupbuying_details_order_arr", "*groupbuying_details_verifycode_arr",
@@ -748,7 +744,7 @@ public class PU08 {
                             }
                             // This is the only guard that reads hashMap2 alone, with keys "k_mier"
                             // and "k_lashou".
-                            if (ivm(hashMap2, "k_mier,k_lashou")) {
+                            if (isValidMatch(hashMap2, "k_mier,k_lashou")) {
                                 String[] fieldNames4 = {"*groupbuying_details_order_arr",
                                         "groupbuying_details_commodityname", "*groupbuying_details_quantity",
                                         "groupbuying_details_verifycode_arr", "*groupbuying_details_expdatestart",
@@ -782,7 +778,7 @@ public class PU08 {
                             // This level is reached only when all earlier template attempts
                             // returned null.
                             if (groupBuyingMap == null) {
-                                if (ivm(temphashMap, "k_yxq,k_lsq")) {
+                                if (isValidMatch(temphashMap, "k_yxq,k_lsq")) {
                                     String[] fieldNames5 = {"groupbuying_details_commodityname",
                                             "groupbuying_details_verifycode_arr", "groupbuying_details_expdateend",
                                             "*groupbuying_details_phonenum_arr", "*groupbuying_details_phonenum_arr",
@@ -798,7 +794,7 @@ public class PU08 {
                                         return groupBuyingMap;
                                     }
                                 }
-                                if (ivm(temphashMap, "k_yxq,k_lsq")) {
+                                if (isValidMatch(temphashMap, "k_yxq,k_lsq")) {
                                     String[] fieldNames5 = {"groupbuying_details_commodityname",
                                             "groupbuying_details_verifycode_arr", "groupbuying_details_expdateend",
                                             "*groupbuying_details_phonenum_arr", "*groupbuying_details_phonenum_arr",
@@ -817,7 +813,7 @@ public class PU08 {
                                 // The guards at this line and the next block list the same three
                                 // keys in a different order. Both templates are tried in turn when
                                 // the first returns null.
-                                if (ivm(temphashMap, "k_mmy,k_lsq,k_yxq")) {
+                                if (isValidMatch(temphashMap, "k_mmy,k_lsq,k_yxq")) {
                                     String[] fieldNames5 = {"groupbuying_details_commodityname",
                                             "groupbuying_details_quantity", "groupbuying_details_verifycode_arr",
                                             "*groupbuying_details_verifycode_arr",
@@ -838,7 +834,7 @@ public class PU08 {
                                         return groupBuyingMap;
                                     }
                                 }
-                                if (ivm(temphashMap, "k_lsq,k_yxq,k_mmy")) {
+                                if (isValidMatch(temphashMap, "k_lsq,k_yxq,k_mmy")) {
                                     String[] fieldNames5 = {"groupbuying_details_commodityname",
                                             "groupbuying_details_quantity", "groupbuying_details_verifycode_arr",
                                             "*groupbuying_details_verifycode_arr",
@@ -861,7 +857,7 @@ public class PU08 {
                                         return groupBuyingMap;
                                     }
                                 }
-                                if (ivm(temphashMap, "k_yxq,k_lsq")) {
+                                if (isValidMatch(temphashMap, "k_yxq,k_lsq")) {
                                     String[] fieldNames5 = {"groupbuying_details_commodityname",
                                             "*groupbuying_details_quantity", "groupbuying_details_order_arr",
                                             "groupbuying_details_verifycode_arr", "*groupbuying_details_order_arr",
@@ -902,7 +898,7 @@ public class PU08 {
                                 // templates matches, the method records the corp name and returns
                                 // null.
                                 if (groupBuyingMap == null) {
-                                    if (ivm(temphashMap, "k_yxq,k_lsq")) {
+                                    if (isValidMatch(temphashMap, "k_yxq,k_lsq")) {
                                         String[] fieldNames6 = {"groupbuying_details_commodityname",
                                                 "groupbuying_details_verifycode_arr",
                                                 "groupbuying_details_expdatestart", "groupbuying_details_expdateend"};
@@ -916,7 +912,7 @@ public class PU08 {
                                             return groupBuyingMap;
                                         }
                                     }
-                                    if (ivm(temphashMap, "k_lsq,k_yxq")) {
+                                    if (isValidMatch(temphashMap, "k_lsq,k_yxq")) {
                                         String[] fieldNames6 = {"groupbuying_details_commodityname",
                                                 "groupbuying_details_verifycode_arr", "groupbuying_details_warning",
                                                 "groupbuying_details_expdatestart", "groupbuying_details_expdateend",
@@ -932,7 +928,7 @@ public class PU08 {
                                             return groupBuyingMap;
                                         }
                                     }
-                                    if (ivm(temphashMap, "k_yxq,k_lsq")) {
+                                    if (isValidMatch(temphashMap, "k_yxq,k_lsq")) {
                                         String[] fieldNames6 = {"groupbuying_details_commodityname",
                                                 "groupbuying_details_verifycode_arr",
                                                 "groupbuying_details_expdatestart", "groupbuying_details_expdateend",
@@ -978,11 +974,11 @@ public class PU08 {
                                             String oriSms,
                                             HashMap<String, String> params)
             throws Exception {
-        // Each isvm result is turned into a String with "" + before storing, so a null result
+        // Each isValidMsg result is turned into a String with "" + before storing, so a null result
         // becomes "null" and only the literal "false" counts as a negative flag.
         Map<String, String[]> expiryCheck = new HashMap<>();
-        expiryCheck.put("deft", new String[]{"" + isvm(oriSms, "", "\u5929\u8fc7\u671f", ",")});
-        expiryCheck.put("k_yuyue", new String[]{"" + isvm(oriSms, "", "\u9884\u7ea6", ",")});
+        expiryCheck.put("deft", new String[]{"" + isValidMsg(oriSms, "", "\u5929\u8fc7\u671f", ",")});
+        expiryCheck.put("k_yuyue", new String[]{"" + isValidMsg(oriSms, "", "\u9884\u7ea6", ",")});
         String[] expiryFlag = expiryCheck.get("deft");
         // Any value other than exactly "false" lets parsing go on. Nothing has been written to
         // params yet at this point.
@@ -990,27 +986,27 @@ public class PU08 {
             return null;
         }
 
-        // Each key maps to a one-element array holding the stringified isvm result. The key names
-        // are the ones later passed to ivm, alone or as comma-separated lists such as
+        // Each key maps to a one-element array holding the stringified isValidMsg result. The key names
+        // are the ones later passed to isValidMatch, alone or as comma-separated lists such as
         // "k_mima,k_tq".
         Map<String, String[]> keywords = new HashMap<>();
         keywords.put("deft",
-                new String[]{"" + isvm(oriSms,
+                new String[]{"" + isValidMsg(oriSms,
                 "\u7f8e\u56e2\u5238\u5bc6\u7801,\u5e8f\u53f7,\u60a8\u56e2\u8d2d,\u65e0\u9700\u9884\u7ea6,\u7535\u5f71\u7968\u5bc6\u7801,\u6210\u529f\u8d2d\u4e70,\u51ed\u5e8f\u5217\u53f7,\u89c2\u5f71\u5957\u9910\u5bc6\u7801,2D\u7968\u5bc6\u7801,\u7535\u5f71\u79682D,\u57ce\u5355\u4eba\u7968\u5bc6\u7801,2D/3D,\u5f71\u57ce,\u5f71\u7968\u4e00\u5f20\u5bc6\u7801,2/3D\u5f71\u7968,\u5151\u6362\u5bc6\u7801,\u7206\u7c73\u82b1\u5bc6\u7801,\u70e4\u8089,\u7f8e\u56e2\u5377\u5bc6\u7801,\u53cc\u4eba\u89c2\u5f71,\u6570\u5b57\u5f71\u9662",
                 "", ",")});
         keywords.put("k_tq",
-                new String[]{"" + isvm(oriSms,
+                new String[]{"" + isValidMsg(oriSms,
                 "\u8bf7\u81f3\u5c11\u63d0\u524d,\u9884\u7ea6,\u5bbe\u9986\u4f4f\u5bbf\u7f8e\u56e2\u5238\u5bc6\u7801,\u9910\u996e\u7f8e\u56e2\u5238\u5bc6\u7801,\u63d0\u524d,\u63d0\u4f9b\u7684",
                 "", ",")});
         keywords.put("k_mima",
-                new String[]{"" + isvm(oriSms,
+                new String[]{"" + isValidMsg(oriSms,
                 "\u7f8e\u56e2\u5238\u5bc6\u7801,\u7535\u5f71\u7968\u5bc6\u7801,\u5f20\u5bc6\u7801,\u4ee3\u91d1\u5238\u5bc6\u7801,\u4f18\u60e0\u7801,\u4f18\u60e0\u5238,\u9a8c\u8bc1\u7801,\u53d1\u884c\u5238\u6761\u7801,\u5151\u6362\u7801,\u89c2\u5f71\u5957\u9910\u5bc6\u7801,\u95e8\u5e97\u5bc6\u7801,2D\u7968\u5bc6\u7801,\u5355\u4eba\u7968\u5bc6\u7801,\u666e\u901a\u5385\u5f71\u7968\u5bc6\u7801,KTV\u5957\u9910,\u7535\u5f71\u5957\u7968\u5bc6\u7801,2D/3D,\u5f71\u57ce,\u5927\u6d6a\u5e97,\u5f71\u7968\u4e00\u5f20\u5bc6\u7801,2/3D\u5f71\u7968,\u5355\u4eba\u5f71\u7968\u5bc6\u7801,\u70e4\u8089\u5e97",
                 "", ",")});
         keywords.put("k_gx",
-                new String[]{"" + isvm(oriSms,
+                new String[]{"" + isValidMsg(oriSms,
                 "\u611f\u8c22\u60a8\u56e2\u8d2d,\u60a8\u56e2\u8d2d\u4e86,\u60a8\u56e2\u8d2d\u7684,\u60a8\u56e2\u8d2d",
                 "", ",")});
-        keywords.put("k_jiudian", new String[]{"" + isvm(oriSms, "\u9152\u5e97,\u4f4f\u5bbf", "", ",")});
+        keywords.put("k_jiudian", new String[]{"" + isValidMsg(oriSms, "\u9152\u5e97,\u4f4f\u5bbf", "", ",")});
 
         String[] keywordFlag = keywords.get("deft");
         // Unlike the earlier return, this exit writes @CORP_NAME into params before returning
@@ -1021,7 +1017,7 @@ public class PU08 {
         }
 
         // Returns before any template is tried. The only side effect is the "~" entry in params.
-        if (s(parseContext, "08000004")) {
+        if (matchesScene(parseContext, "08000004")) {
             params.put("~", "true");
             return null;
         }
@@ -1033,7 +1029,7 @@ public class PU08 {
         Map<String, String> defaults;
 
         // templates are tried in order; the first one that matches wins
-        if (ivm(keywords, "k_mima")) {
+        if (isValidMatch(keywords, "k_mima")) {
             // Each attempt passes a distinct id string along with the scene "08000004". The id and
             // its field list must stay paired when templates are reordered or edited.
             result = cm(oriSms, new String[]{"*groupbuying_details_quantity", "groupbuying_details_commodityname",
@@ -1049,7 +1045,7 @@ public class PU08 {
                 return result;
             }
         }
-        if (ivm(keywords, "k_tq")) {
+        if (isValidMatch(keywords, "k_tq")) {
             result = cm(oriSms, new String[]{"groupbuying_details_commodityname", "groupbuying_details_order_arr",
                     "groupbuying_details_verifycode_arr", "groupbuying_details_warning"}, "08000004", "36281453", una,
                     params, "groupbuying_details_", null, parseContext, "", "\u7f8e\u56e2\u7f51\u8be6\u5355", null, null,
@@ -1058,10 +1054,10 @@ public class PU08 {
                 return result;
             }
         }
-        // The ivm guards differ between attempts. Some take one key and some take a
+        // The isValidMatch guards differ between attempts. Some take one key and some take a
         // comma-separated list of keys. The attempts that have no guard run for every message that
         // gets this far.
-        if (ivm(keywords, "k_mima,k_tq")) {
+        if (isValidMatch(keywords, "k_mima,k_tq")) {
             // A fresh defaults map is built for each attempt that uses one, so values set for one
             // template never carry over into the next. The other attempts pass null instead.
             defaults = new HashMap<>();
@@ -1082,7 +1078,7 @@ public class PU08 {
         }
         // This attempt has the same guard as the one above but a shorter field list and an extra
         // commodityname default. It only runs if the previous attempt returned null.
-        if (ivm(keywords, "k_mima,k_tq")) {
+        if (isValidMatch(keywords, "k_mima,k_tq")) {
             defaults = new HashMap<>();
             defaults.put("groupbuying_details_commodityname", "\u4efd");
             defaults.put("groupbuying_details_warning", "\u8fc7\u671f");
@@ -1096,7 +1092,7 @@ public class PU08 {
                 return result;
             }
         }
-        if (ivm(keywords, "k_gx")) {
+        if (isValidMatch(keywords, "k_gx")) {
             result = cm(oriSms, new String[]{"groupbuying_details_quantity", "groupbuying_details_commodityname",
                     "groupbuying_details_warning", "*groupbuying_details_phonenum_arr",
                     "*groupbuying_details_phonenum_arr", "*groupbuying_details_phonenum_arr",
@@ -1121,7 +1117,7 @@ public class PU08 {
         if (result != null) {
             return result;
         }
-        if (ivm(keywords, "k_gx,k_mima")) {
+        if (isValidMatch(keywords, "k_gx,k_mima")) {
             defaults = new HashMap<>();
             defaults.put("groupbuying_details_verifycode_arr", "\u6709\u6548");
             result = cm(oriSms, new String[]{"groupbuying_details_quantity", "groupbuying_details_commodityname",
@@ -1150,7 +1146,7 @@ public class PU08 {
         if (result != null) {
             return result;
         }
-        if (ivm(keywords, "k_mima")) {
+        if (isValidMatch(keywords, "k_mima")) {
             defaults = new HashMap<>();
             defaults.put("groupbuying_details_commodityname", "\u4efd");
             result = cm(oriSms, new String[]{"*groupbuying_details_quantity", "groupbuying_details_commodityname",
@@ -1184,7 +1180,7 @@ public class PU08 {
         if (result != null) {
             return result;
         }
-        if (ivm(keywords, "k_gx,k_mima")) {
+        if (isValidMatch(keywords, "k_gx,k_mima")) {
             result = cm(oriSms, new String[]{"groupbuying_details_commodityname",
                     "groupbuying_details_verifycode_arr", "*groupbuying_details_phonenum_arr",
                     "*groupbuying_details_phonenum_arr", "*groupbuying_details_phonenum_arr",
@@ -1289,7 +1285,7 @@ public class PU08 {
         if (result != null) {
             return result;
         }
-        if (ivm(keywords, "k_tq,k_gx")) {
+        if (isValidMatch(keywords, "k_tq,k_gx")) {
             result = cm(oriSms, new String[]{"*groupbuying_details_quantity",
                     "*groupbuying_details_channel",
                     "groupbuying_details_commodityname",
@@ -1399,7 +1395,7 @@ public class PU08 {
         }
         // This is the last template. It is gated on both hotel-related and k_gx keys, and only the
         // warning field is optional.
-        if (ivm(keywords, "k_jiudian,k_gx")) {
+        if (isValidMatch(keywords, "k_jiudian,k_gx")) {
             result = cm(oriSms, new String[]{"groupbuying_details_quantity",
                     "groupbuying_details_commodityname",
                     "*groupbuying_details_warning"}, "08000004", "36281608", una, params, "groupbuying_details_",
@@ -1579,8 +1575,8 @@ public class PU08 {
     public static Map<String, Object> parseGroupBuying(Map<String, String> map, String message,
             HashMap<String, String> hashMap) throws Exception {
         Map<String, Object> info = null;
-        // Each value is a one-element array holding the text form of an isvm result. Later code
-        // compares element 0 with "false" or passes the map to ivm by key, so the array shape and
+        // Each value is a one-element array holding the text form of an isValidMsg result. Later code
+        // compares element 0 with "false" or passes the map to isValidMatch by key, so the array shape and
         // the key names here must stay in step with those lookups.
         Map<String, String[]> t36291401Tag = new HashMap<String, String[]>();
         // Always empty, so prefixing it changes nothing. For example, "" + false is "false", which
@@ -1588,11 +1584,11 @@ public class PU08 {
         String cust_province = "";
         // The message here is tested against the third argument list. Only the text "false" counts
         // as a rejection below, so any other result, including "true", lets processing go on.
-        t36291401Tag.put("deft", new String[]{cust_province + isvm(message, "", "退款失败,消费成功,优惠代码,被使用,尽快使用,总价值,驳回原因,出票", ",")});
+        t36291401Tag.put("deft", new String[]{cust_province + isValidMsg(message, "", "退款失败,消费成功,优惠代码,被使用,尽快使用,总价值,驳回原因,出票", ",")});
         // 有效
-        t36291401Tag.put("k_youxiao", new String[]{cust_province + isvm(message, "", "有效", ",")});
+        t36291401Tag.put("k_youxiao", new String[]{cust_province + isValidMsg(message, "", "有效", ",")});
         // 其他
-        t36291401Tag.put("k_qita", new String[]{cust_province + isvm(message, "", "饭票,电影选座", ",")});
+        t36291401Tag.put("k_qita", new String[]{cust_province + isValidMsg(message, "", "饭票,电影选座", ",")});
 
         // This gate runs before any template is tried. When the "deft" entry is "false", the
         // method returns null without touching hashMap. That is the only null outcome that leaves
@@ -1606,14 +1602,14 @@ public class PU08 {
         // The keyword list goes in the second argument position here. The "deft" entry in the
         // first map passes its list as the third argument. The two entries are built with
         // different argument layouts and are not interchangeable.
-        boolean deftRule = isvm(message, "订单号,序列号,有效,集团,券号,感谢购买,有效期,价值,单人,成人票,套餐,欢唱,游戏币,烤鱼,瑞可爷爷,烘焙,冰淇淋,老妈米线,创意冰棍,代金券,兑换券,巴依老爷,庐州太太,2D观影票,酒店,宾馆,火锅,午市,宵夜,通兑券,下午场,消费券,自助,套餐,料理,兑换码,影票,影院,门票,体验,现金,人餐,特惠,电影,糕,蔬菜,便当,鸡腿,券码", "", ",");
+        boolean deftRule = isValidMsg(message, "订单号,序列号,有效,集团,券号,感谢购买,有效期,价值,单人,成人票,套餐,欢唱,游戏币,烤鱼,瑞可爷爷,烘焙,冰淇淋,老妈米线,创意冰棍,代金券,兑换券,巴依老爷,庐州太太,2D观影票,酒店,宾馆,火锅,午市,宵夜,通兑券,下午场,消费券,自助,套餐,料理,兑换码,影票,影院,门票,体验,现金,人餐,特惠,电影,糕,蔬菜,便当,鸡腿,券码", "", ",");
         // Concatenating the boolean turns it into "true" or "false", so the string check on line
         // 33 works the same way as the one on line 22.
         detailTag.put("deft", new String[]{cust_province + deftRule,});
         // "有效" is passed in the second position here, but in the third position for k_youxiao on
-        // line 17. Because of this, ivm(detailTag, "k_youxiao") and ivm(t36291401Tag, "k_youxiao")
+        // line 17. Because of this, isValidMatch(detailTag, "k_youxiao") and isValidMatch(t36291401Tag, "k_youxiao")
         // can disagree. The cascade uses both, so do not swap one map for the other.
-        detailTag.put("k_youxiao", new String[]{cust_province + isvm(message, "有效", "", ",")});
+        detailTag.put("k_youxiao", new String[]{cust_province + isValidMsg(message, "有效", "", ",")});
 
         // 团购详单
         String[] t36291401TagResults = detailTag.get("deft");
@@ -1625,7 +1621,7 @@ public class PU08 {
         }
         // Runs only after both keyword gates pass. When it fires, no template is tried: the method
         // marks "~" and returns null.
-        if (s(map, "08000007")) {
+        if (matchesScene(map, "08000007")) {
             hashMap.put("~", "true");
             return info;
         }
@@ -1671,7 +1667,7 @@ public class PU08 {
                             // failure, info stays null and control falls through to the unguarded
                             // template on line 84, so the guard only adds an extra try and never
                             // skips the following ones.
-                            if (ivm(detailTag, "k_youxiao")) {
+                            if (isValidMatch(detailTag, "k_youxiao")) {
                                 info = cm(message, new String[]{"groupbuying_details_commodityname", "*groupbuying_details_quantity",
                                         "groupbuying_details_order_arr",
                                         "groupbuying_details_expdatestart",
@@ -1689,7 +1685,7 @@ public class PU08 {
                                     // From here on, most k_youxiao guards read t36291401Tag. Line
                                     // 75 and line 247 instead use detailTag, which is built
                                     // differently.
-                                    if (ivm(t36291401Tag, "k_youxiao")) {
+                                    if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                         info = cm(message, new String[]{"groupbuying_details_quantity",
                                                 "groupbuying_details_commodityname", "groupbuying_details_verifycode_arr",
                                                 "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
@@ -1704,7 +1700,7 @@ public class PU08 {
                                             "*groupbuying_details_verifycode_arr", "groupbuying_details_expdatestart",
                                             "groupbuying_details_expdateend"}, "08000007", "36291411", una, hashMap, "groupbuying_details_", null, map, "", "大众点评详单", null, null, null, new String[]{"groupbuying_details_groupbuyingname", "大众点评"});
                                     if (info == null) {
-                                        if (ivm(t36291401Tag, "k_youxiao")) {
+                                        if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                             info = cm(message, new String[]{"groupbuying_details_quantity", "groupbuying_details_commodityname",
                                                     "groupbuying_details_verifycode_arr",
                                                     "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
@@ -1732,10 +1728,10 @@ public class PU08 {
                                                             "groupbuying_details_expdateend"}, "08000007", "36291416", una, hashMap, "groupbuying_details_", null, map, "", "大众点评详单", null, null, null, new String[]{"groupbuying_details_groupbuyingname", "大众点评"});
                                                     if (info == null) {
                                                         // The flag name is passed as one comma-joined
-                                                        // string, "k_youxiao,k_qita", and ivm receives it in
+                                                        // string, "k_youxiao,k_qita", and isValidMatch receives it in
                                                         // that form. Keep the exact spelling and separator
                                                         // if the keys are renamed.
-                                                        if (ivm(t36291401Tag, "k_youxiao,k_qita")) {
+                                                        if (isValidMatch(t36291401Tag, "k_youxiao,k_qita")) {
                                                             info = cm(message, new String[]{"groupbuying_details_commodityname", "groupbuying_details_verifycode_arr",
                                                                     "*groupbuying_details_verifycode_arr",
                                                                     "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
@@ -1751,7 +1747,7 @@ public class PU08 {
                                                         // and field list. If 36291418 fails with the wider
                                                         // replace pattern, 36291419 gets a second try with
                                                         // only "券".
-                                                        if (ivm(t36291401Tag, "k_youxiao")) {
+                                                        if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                                             // A new map is built for each use, so entries from
                                                             // one template's replace set never carry over into
                                                             // the next call.
@@ -1767,7 +1763,7 @@ public class PU08 {
                                                                 return info;
                                                             }
                                                         }
-                                                        if (ivm(t36291401Tag, "k_youxiao")) {
+                                                        if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                                             replace = new HashMap<String, String>();
                                                             replace.put("groupbuying_details_commodityname", "券");
                                                             info = cm(message, new String[]{"groupbuying_details_commodityname", "groupbuying_details_verifycode_arr",
@@ -1792,7 +1788,7 @@ public class PU08 {
                                                             replace.put("groupbuying_details_commodityname", "【");
                                                             info = cm(message, new String[]{"groupbuying_details_quantity", "groupbuying_details_commodityname", "groupbuying_details_ad_content_arr"}, "08000007", "36291421", una, hashMap, "groupbuying_details_", replace, map, "", "大众点评详单", null, null, null, new String[]{"groupbuying_details_groupbuyingname", "大众点评"});
                                                             if (info == null) {
-                                                                if (ivm(t36291401Tag, "k_youxiao")) {
+                                                                if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                                                     info = cm(message, new String[]{"groupbuying_details_commodityname", "groupbuying_details_verifycode_arr",
                                                                             "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
                                                                             "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr"}, "08000007", "36291422", una, hashMap, "groupbuying_details_", null, map, "", "大众点评详单", null, null, null, new String[]{"groupbuying_details_groupbuyingname", "大众点评"});
@@ -1801,7 +1797,7 @@ public class PU08 {
                                                                     }
                                                                 }
 
-                                                                if (ivm(t36291401Tag, "k_youxiao")) {
+                                                                if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                                                     info = cm(message, new String[]{"groupbuying_details_commodityname", "groupbuying_details_verifycode_arr",
                                                                             "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
                                                                             "*groupbuying_details_verifycode_arr"}, "08000007", "36291423", una, hashMap, "groupbuying_details_", null, map, "", "大众点评详单", null, null, null, new String[]{"groupbuying_details_groupbuyingname", "大众点评"});
@@ -1848,7 +1844,7 @@ public class PU08 {
                                                                                             // Its template lists the most verifycode slots in
                                                                                             // the cascade, so it is tried only when the flags
                                                                                             // allow it.
-                                                                                            if (ivm(t36291401Tag, "k_youxiao,k_qita")) {
+                                                                                            if (isValidMatch(t36291401Tag, "k_youxiao,k_qita")) {
                                                                                                 info = cm(message, new String[]{"groupbuying_details_commodityname",
                                                                                                         "groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
                                                                                                         "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
@@ -1875,7 +1871,7 @@ public class PU08 {
                                                                                                     // This guard reads detailTag, not t36291401Tag. It
                                                                                                     // therefore depends on the check built on line 29,
                                                                                                     // where "有效" sits in the second argument position.
-                                                                                                    if (ivm(detailTag, "k_youxiao")) {
+                                                                                                    if (isValidMatch(detailTag, "k_youxiao")) {
                                                                                                         info = cm(message, new String[]{"groupbuying_details_commodityname",
                                                                                                                 "*groupbuying_details_unitprice", "*groupbuying_details_unit",
                                                                                                                 "groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
@@ -1896,7 +1892,7 @@ public class PU08 {
                                                                                                                 "*groupbuying_details_verifycode_arr", "groupbuying_details_expdatestart",
                                                                                                                 "groupbuying_details_expdateend"}, "08000007", "36291436", una, hashMap, "groupbuying_details_", null, map, "", "大众点评详单", null, null, null, new String[]{"groupbuying_details_groupbuyingname", "大众点评"});
                                                                                                         if (info == null) {
-                                                                                                            if (ivm(t36291401Tag, "k_youxiao")) {
+                                                                                                            if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                                                                                                 info = cm(message, new String[]{"groupbuying_details_commodityname",
                                                                                                                         "groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
                                                                                                                         "*groupbuying_details_verifycode_arr", "*groupbuying_details_verifycode_arr",
@@ -1915,7 +1911,7 @@ public class PU08 {
                                                                                                                     "groupbuying_details_order_arr", "groupbuying_details_expdatestart",
                                                                                                                     "groupbuying_details_expdateend"}, "08000007", "38221158", una, hashMap, "groupbuying_details_", null, map, "", "大众点评详单", null, null, null, new String[]{"groupbuying_details_groupbuyingname", "大众点评"});
                                                                                                             if (info == null) {
-                                                                                                                if (ivm(t36291401Tag, "k_youxiao")) {
+                                                                                                                if (isValidMatch(t36291401Tag, "k_youxiao")) {
                                                                                                                     info = cm(message, new String[]{"groupbuying_details_commodityname",
                                                                                                                             "groupbuying_details_quantity", "groupbuying_details_verifycode_arr",
                                                                                                                             "*groupbuying_details_verifycode_arr",

@@ -32,18 +32,18 @@ public class PU15 {
 	/**
 	 * Private wrappers keep the call sites short; they add no logic of their own.
 	 */
-	private static boolean isvm(String pMsg, String pFilter, String pFlag) {
+	private static boolean isValidMsg(String pMsg, String pFilter, String pFlag) {
         return ParseUtilCommon.isValidMsg(pMsg, pFilter, pFlag);
     }
-	private static boolean isvm(String pMsg, String pFilter, String pFlag, String pMatchFlag) {
+	private static boolean isValidMsg(String pMsg, String pFilter, String pFlag, String pMatchFlag) {
 	    return ParseUtilCommon.isValidMsg(pMsg, pFilter, pFlag, pMatchFlag);
     }
 
-	private static boolean iv(Map<String, Object> pMap) {
+	private static boolean isValid(Map<String, Object> pMap) {
 	    return ParseUtilCommon.isValid(pMap);
 	}
 
-	private static boolean ivm(Map<String, String[]> pMap, String pMsg) {
+	private static boolean isValidMatch(Map<String, String[]> pMap, String pMsg) {
 	    return ParseUtilCommon.isValidMatch(pMap, pMsg);
 	}
 
@@ -52,19 +52,12 @@ public class PU15 {
 		return cm(pArgs);
 	}
 
-	private static boolean isValid(Map<String, Object> pMap) {
-		return iv(pMap);
-	}
-
-	static boolean s(Map<String, String> params, String targetSceneId) {
-		return isSceneBreak(params, targetSceneId);
-	}
 	
 	//	幸福蓝海国际影城
 	public static Map<String,Object> bookXingfuLanhaiTicket(Map<String, String> mProps, String msg, HashMap<String, String> mResultMap) throws Exception {
-		// When s(...) is true for this id, the method sets the "~" flag and returns null without
+		// When isSceneBreak(...) is true for this id, the method sets the "~" flag and returns null without
 		// parsing. @CORP_NAME is not set on this path.
-		if(s(mProps, "15002017") == true){
+		if(isSceneBreak(mProps, "15002017") == true){
 			mResultMap.put("~", "true");
 			return null;
 		}
@@ -77,7 +70,7 @@ public class PU15 {
 		// result.
 		String[] props = {prefix + "password",prefix + "date",prefix + "time",prefix + "theatrename",
 						    prefix + "movie",prefix + "seat_arr",prefix + "number",prefix + "takeadd",prefix + "phone_service",prefix + "ad_content_arr"};
-		// The first id is the same one checked by s above. The second id selects the template for
+		// The first id is the same one checked by isSceneBreak above. The second id selects the template for
 		// this call.
 		Map<String,Object> bmap = cm(msg, props, "15002017","40061718", una, mResultMap, prefix, null, mProps,"", "幸福蓝海国际影城电影票订票", null, (String[][])null, (String[][])null, channelsProp);
 		// A null result still records the corp name, so callers can tell which channel was tried
@@ -91,7 +84,7 @@ public class PU15 {
 	
 	//	易得票
 	public static Map<String,Object> bookYidePiaoTicket(Map<String, String> mProps, String msg, HashMap<String, String> mResultMap) throws Exception {
-		if(s(mProps, "15002020") == true){
+		if(isSceneBreak(mProps, "15002020") == true){
 			mResultMap.put("~", "true");
 			return null;
 		}
@@ -112,22 +105,22 @@ public class PU15 {
 
     //	江苏院线通
 	public static Map<String,Object> bookYuanxiantongTicket(Map<String, String> mProps, String msg, HashMap<String, String> mResultMap) throws Exception {
-	    // isvm returns a boolean, which is stored as the text "true" or "false" so it fits in a
+	    // isValidMsg returns a boolean, which is stored as the text "true" or "false" so it fits in a
 	    // String[] value.
 	    Map<String,String[]> dmap = new HashMap<String,String[]>();
-        dmap.put("deft",new String[]{isvm(msg,"院线通","",",")+""});
-        dmap.put("k_yanzhengma",new String[]{isvm(msg,"验证码","",",")+""});
+        dmap.put("deft",new String[]{isValidMsg(msg,"院线通","",",")+""});
+        dmap.put("k_yanzhengma",new String[]{isValidMsg(msg,"验证码","",",")+""});
         
         String[] ds = dmap.get("deft");
         
-        // The check runs before s(...). If isvm reports the message does not match "院线通" with the
+        // The check runs before isSceneBreak(...). If isValidMsg reports the message does not match "院线通" with the
         // "," match flag, the method returns null with @CORP_NAME set and without setting "~".
         if(ds!=null && "false".equals(ds[0])){
             mResultMap.put("@CORP_NAME", "江苏院线通");
             return null;
         }
         
-        if (s(mProps, "15002021") == true) {
+        if (isSceneBreak(mProps, "15002021") == true) {
             mResultMap.put("~", "true");
             return null;
         }
@@ -150,7 +143,7 @@ public class PU15 {
 
 	//	京东
 	public static Map<String,Object> bookJingdongTicket(Map<String, String> mProps, String msg, HashMap<String, String> mResultMap) throws Exception {
-		if(s(mProps, "15002023") == true){
+		if(isSceneBreak(mProps, "15002023") == true){
 			mResultMap.put("~", "true");
 			return null;
 		}
@@ -197,7 +190,7 @@ public class PU15 {
 	
 	//	大众点评
 	public static Map<String,Object> bookDianpingTicket(Map<String, String> mProps, String msg, HashMap<String, String> mResultMap) throws Exception {
-		if(s(mProps, "15002024") == true){
+		if(isSceneBreak(mProps, "15002024") == true){
 			mResultMap.put("~", "true");
 			return null;
 		}
@@ -307,26 +300,26 @@ public class PU15 {
 		return bmap;
 	}
 
-	// Ticket-booking channel parsers: each returns null and marks "~" when s(...)
+	// Ticket-booking channel parsers: each returns null and marks "~" when isSceneBreak(...)
 	// matches its scene id; otherwise it tries its templates in order and, when
 	// none matches, sets "@CORP_NAME" to the channel's name.
 
     public static Map<String, Object> parseTencentTicket(Map<String, String> bindParams,String message, HashMap<String,String> result) throws Exception {
         Map<String,String[]> k = new HashMap<String,String[]>();
-        k.put("k_ruyu",new String[]{isvm(message, "", "如遇", ",")+""});
+        k.put("k_ruyu",new String[]{isValidMsg(message, "", "如遇", ",")+""});
         String[] k_ruyu =k.get("deft");
         if(k_ruyu!=null && "false".equals(k_ruyu[0])){
             return null;
         }
 
         Map<String,String[]> k1 = new HashMap<String,String[]>();
-        // The "deft" entry holds the string form of what isvm returns for the channel keywords.
+        // The "deft" entry holds the string form of what isValidMsg returns for the channel keywords.
         // Only the exact text "false" ends parsing early, with the corporate name already
         // recorded.
-        k1.put("deft",new String[]{isvm(message, "腾讯科技,娱票儿,微票儿", "", ",")+""});
+        k1.put("deft",new String[]{isValidMsg(message, "腾讯科技,娱票儿,微票儿", "", ",")+""});
         // Whether "取票" appears is computed once here. Both later "k_qupiao" branches then test it
-        // through ivm instead of rescanning the message.
-        k1.put("k_qupiao",new String[]{isvm(message, "取票", "", ",")+""});
+        // through isValidMatch instead of rescanning the message.
+        k1.put("k_qupiao",new String[]{isValidMsg(message, "取票", "", ",")+""});
         String[] k1deft =k1.get("deft");
         if(k1deft!=null && "false".equals(k1deft[0])){
             result.put("@CORP_NAME", "腾讯科技");
@@ -335,7 +328,7 @@ public class PU15 {
 
         // The scene-id check comes after the keyword check, so a message failing the keyword test
         // is tagged with "@CORP_NAME" and never marked "~".
-        if(s(bindParams, "15002034")) {
+        if(isSceneBreak(bindParams, "15002034")) {
             result.put("~", "true");
             return null;
         }
@@ -365,7 +358,7 @@ public class PU15 {
 
         // Later templates are reached only after both of the first two fail.
         if (map == null) {
-            if(ivm(k1, "k_qupiao")){
+            if(isValidMatch(k1, "k_qupiao")){
                 String[] argsb = new String[]{"ticket_book_date", "ticket_book_time", "ticket_book_theatrename", "ticket_book_movie", "ticket_book_room", "ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "ticket_book_password", "ticket_book_takeadd", "*ticket_book_warning"};
                 // This preprocess map is passed as its own argument, separate from the still-null
                 // preProcess array. It applies only to the movie field.
@@ -412,7 +405,7 @@ public class PU15 {
                         if (null == map) {
                             // The same "取票" test gates a last template, so messages without that
                             // word fall straight through to the corporate-name tag.
-                            if(ivm(k1, "k_qupiao")){
+                            if(isValidMatch(k1, "k_qupiao")){
                                 String[] argsg = new String[]{"ticket_book_date", "ticket_book_time", "ticket_book_theatrename", "ticket_book_movie", "ticket_book_room", "ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "ticket_book_password",
                                         "ticket_book_takeadd", "*ticket_book_warning"};
                                 format = null;
@@ -440,16 +433,16 @@ public class PU15 {
      */
     public static Map<String, Object> parseZhangshangTicket(Map<String, String> bindParams,String message, HashMap<String, String> result) throws Exception {
         Map<String,String[]> k = new HashMap<String,String[]>();
-        k.put("deft",new String[]{isvm(message, "掌上生活", "", ",")+""});
+        k.put("deft",new String[]{isValidMsg(message, "掌上生活", "", ",")+""});
         // "取票码" is checked once and gates only the final template.
-        k.put("k_qupiaoma",new String[]{isvm(message, "取票码", "", ",")+""});
+        k.put("k_qupiaoma",new String[]{isValidMsg(message, "取票码", "", ",")+""});
 
         String[] deft = k.get("deft");
         if(deft != null && "false".equals(deft[0])) {
             result.put("@CORP_NAME", "掌上生活");
             return null;
         }
-        if(s(bindParams, "15002035")) {
+        if(isSceneBreak(bindParams, "15002035")) {
             result.put("~", "true");
             return null;
         }
@@ -483,7 +476,7 @@ public class PU15 {
                     placeholderFormat = null;
                     map = cm(message, argsc, "15002035", "32171756", una, result, "ticket_book_", null, bindParams, "", "掌上生活电影票订票", format, preProcess, placeholderFormat, arg10);
                     if (map == null) {
-                        if(ivm(k, "k_qupiaoma")){
+                        if(isValidMatch(k, "k_qupiaoma")){
                             String[] argsd = new String[]{"ticket_book_password", "ticket_book_takeadd", "ticket_book_warning", "ticket_book_date", "ticket_book_time", "ticket_book_movie", "ticket_book_theatrename", "ticket_book_room", "ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "ticket_book_phone_service"};
                             format = null;
                             preProcess = null;
@@ -504,7 +497,7 @@ public class PU15 {
     }
 
     public static Map<String, Object> parsePhoenixTicket(Map<String, String> bindParams, String message, HashMap<String, String> result) throws Exception {
-        if(s(bindParams, "15002036")) {
+        if(isSceneBreak(bindParams, "15002036")) {
             result.put("~", "true");
             return null;
         }
@@ -527,7 +520,7 @@ public class PU15 {
      * Single-template channel. Its scene id and template id go together with the field list below.
      */
     public static Map<String, Object> parseXingmeiTicket(Map<String, String> bindParams, String message, HashMap<String, String> result) throws Exception {
-        if(s(bindParams, "15002037")) {
+        if(isSceneBreak(bindParams, "15002037")) {
             result.put("~", "true");
             return null;
         }
@@ -553,16 +546,16 @@ public class PU15 {
      */
     public static Map<String, Object> parseIqiyiTicket(Map<String, String> bindParams, String message, HashMap<String,String> result) throws Exception {
         Map<String,String[]> k = new HashMap<String,String[]>();
-        k.put("deft",new String[]{isvm(message, "购票成功", "", ",")+""});
+        k.put("deft",new String[]{isValidMsg(message, "购票成功", "", ",")+""});
         // Without "验证码" the only template is skipped, and the method always returns null after
         // tagging the corporate name.
-        k.put("k_ma",new String[]{isvm(message, "验证码", "", ",")+""});
+        k.put("k_ma",new String[]{isValidMsg(message, "验证码", "", ",")+""});
         String[] k_deft =k.get("deft");
         if(k_deft!=null && "false".equals(k_deft[0])){
             result.put("@CORP_NAME", "爱奇艺");
             return null;
         }
-        if(s(bindParams, "15002042")) {
+        if(isSceneBreak(bindParams, "15002042")) {
             result.put("~", "true");
             return null;
         }
@@ -570,7 +563,7 @@ public class PU15 {
         Map<String, Object> map = null;
         String[] arg10 = new String[]{"ticket_book_channelname", "爱奇艺"};
 
-        if(ivm(k, "k_ma")){
+        if(isValidMatch(k, "k_ma")){
             String[] args = new String[]{"ticket_book_date", "ticket_book_time", "ticket_book_movie", "ticket_book_theatrename", "ticket_book_room", "ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "ticket_book_verifycode", "ticket_book_takeadd", "ticket_book_phone_service"};
             // The format rule targets "seat_arr" without the "ticket_book_" prefix. The prefix
             // passed to cm is what links the two.
@@ -592,10 +585,10 @@ public class PU15 {
 
     public static Map<String, Object> queryLumiereTicket(Map<String, String> smsDatas, String content, HashMap<String, String> returnMap) throws Exception {
         Map<String, String[]> mustMatch = new HashMap<String, String[]>();
-        mustMatch.put("deft", new String[] { isvm(content, "取票", "", ",") + "" });
-        mustMatch.put("k_zongjia", new String[] { isvm(content, "总价", "", ",") + "" });
+        mustMatch.put("deft", new String[] { isValidMsg(content, "取票", "", ",") + "" });
+        mustMatch.put("k_zongjia", new String[] { isValidMsg(content, "总价", "", ",") + "" });
         // Only the literal text "false" counts as a miss here. A null or any other stringified
-        // result from isvm lets parsing continue.
+        // result from isValidMsg lets parsing continue.
         if (mustMatch.get("deft") != null && "false".equals(mustMatch.get("deft")[0])) {
             // On an early exit the corporation name is still written into returnMap, so the caller
             // gets a name even without parsed fields.
@@ -604,7 +597,7 @@ public class PU15 {
         }
         // This check runs before any template is tried. When it holds, "~" is set to "true" and
         // null is returned, so no fields are produced for this message.
-        if (s(smsDatas, "15002043")) {
+        if (isSceneBreak(smsDatas, "15002043")) {
             returnMap.put("~", "true");
             return null;
         }
@@ -612,9 +605,9 @@ public class PU15 {
         // to cm for every template of this method.
         String[] COMPANY = { "ticket_book_channelname", "卢米埃影城" };
         Map<String, Object> resultMap = null;
-        // The template is tried only when the "k_zongjia" entry passes ivm. Otherwise resultMap
+        // The template is tried only when the "k_zongjia" entry passes isValidMatch. Otherwise resultMap
         // stays null and the method falls through to the name-only return.
-        if (ivm(mustMatch, "k_zongjia")) {
+        if (isValidMatch(mustMatch, "k_zongjia")) {
             // The order of the columns matters: cm receives them as one positional list for this
             // template.
             String[] DEFAULT_COLUMNS = new String[] { "ticket_book_theatrename", "ticket_book_date", "ticket_book_time", "ticket_book_movie",
@@ -636,19 +629,19 @@ public class PU15 {
         Map<String, String[]> mustMatch = new HashMap<String, String[]>();
         // Like queryLumiereTicket, this builds a gate from "取票" plus a key check, here on "验证码". Only the key
         // entry decides whether cm is called.
-        mustMatch.put("deft", new String[] { isvm(content, "取票", "", ",") + "" });
-        mustMatch.put("k_ma", new String[] { isvm(content, "验证码", "", ",") + "" });
+        mustMatch.put("deft", new String[] { isValidMsg(content, "取票", "", ",") + "" });
+        mustMatch.put("k_ma", new String[] { isValidMsg(content, "验证码", "", ",") + "" });
         if (mustMatch.get("deft") != null && "false".equals(mustMatch.get("deft")[0])) {
             returnMap.put("@CORP_NAME", "中影电影");
             return null;
         }
-        if (s(smsDatas, "15002044")) {
+        if (isSceneBreak(smsDatas, "15002044")) {
             returnMap.put("~", "true");
             return null;
         }
         String[] COMPANY = { "ticket_book_channelname", "中影电影" };
         Map<String, Object> resultMap = null;
-        if (ivm(mustMatch, "k_ma")) {
+        if (isValidMatch(mustMatch, "k_ma")) {
             // The "#" suffix on "ticket_book_seat_arr#" makes it a different string from the plain
             // column before it, so cm sees two distinct entries.
             String[] DEFAULT_COLUMNS = new String[] { "ticket_book_date", "ticket_book_time", "ticket_book_theatrename", "ticket_book_movie",
@@ -667,21 +660,21 @@ public class PU15 {
         Map<String, String[]> mustMatch = new HashMap<String, String[]>();
         // Here the gate text is "奥斯卡" instead of "取票". A message missing it exits with only the
         // corporation name set.
-        mustMatch.put("deft", new String[] { isvm(content, "奥斯卡", "", ",") + "" });
+        mustMatch.put("deft", new String[] { isValidMsg(content, "奥斯卡", "", ",") + "" });
         // Several alternative keywords are given in one comma-separated string. The "," passed as
         // the last argument is the same separator.
-        mustMatch.put("k_qupiaohao", new String[] { isvm(content, "取票号,取货号,取货码", "", ",") + "" });
+        mustMatch.put("k_qupiaohao", new String[] { isValidMsg(content, "取票号,取货号,取货码", "", ",") + "" });
         if (mustMatch.get("deft") != null && "false".equals(mustMatch.get("deft")[0])) {
             returnMap.put("@CORP_NAME", "奥斯卡影城");
             return null;
         }
-        if (s(smsDatas, "15002045")) {
+        if (isSceneBreak(smsDatas, "15002045")) {
             returnMap.put("~", "true");
             return null;
         }
         String[] COMPANY = { "ticket_book_channelname", "奥斯卡影城" };
         Map<String, Object> resultMap = null;
-        if (ivm(mustMatch, "k_qupiaohao")) {
+        if (isValidMatch(mustMatch, "k_qupiaohao")) {
             // The repeated "*ticket_book_seat_arr" entries follow the plain one. They must keep
             // their count and position, because cm takes the list in order.
             String[] DEFAULT_COLUMNS = new String[] { "ticket_book_date", "ticket_book_time", "ticket_book_theatrename", "ticket_book_room",
@@ -700,7 +693,7 @@ public class PU15 {
     public static Map<String, Object> queryTicketTest(Map<String, String> smsDatas, String content, HashMap<String, String> returnMap) throws Exception {
         // This method has no keyword gate: after the "~" check it always calls cm once with its
         // single template.
-        if (s(smsDatas, "15002999")) {
+        if (isSceneBreak(smsDatas, "15002999")) {
             returnMap.put("~", "true");
             return null;
         }
@@ -719,7 +712,7 @@ public class PU15 {
 
     // Tries each known message template in turn; the first one that matches wins.
     public static Map<String, Object> queryGelaTicket(Map<String, String> smsDatas, String content, HashMap<String, String> returnMap) throws Exception {
-        if (s(smsDatas, "15002001")) {
+        if (isSceneBreak(smsDatas, "15002001")) {
             returnMap.put("~", "true");
             return null;
         }
@@ -864,9 +857,9 @@ public class PU15 {
     public static Map<String, Object> bookHapiaoTicket(Map<String, String> fileMap, String smsContent, HashMap<String, String> resultMap)
             throws Exception {
         String[] args = null;
-        // When s reports true for this template group, the "~" marker is set and no template is
+        // When isSceneBreak reports true for this template group, the "~" marker is set and no template is
         // tried, so resultMap gains no "@CORP_NAME" on this path.
-        if (s(fileMap,"15002002")) {
+        if (isSceneBreak(fileMap,"15002002")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -888,7 +881,7 @@ public class PU15 {
                 "*ticket_book_seat_arr",
                 "*ticket_book_seat_arr", "*ticket_book_warning",};
         // Every cm call here uses group code "15002002"; only the second code differs per
-        // template. Keep the pair consistent with s(fileMap, "15002002") above.
+        // template. Keep the pair consistent with isSceneBreak(fileMap, "15002002") above.
         Map<String, Object> retMap = cm(smsContent, keys1_1, "15002002", "11130957", una, resultMap, prefix,
                 null, fileMap, keyword, entityname, trims, null, null, args);
         if (retMap != null) {
@@ -931,7 +924,7 @@ public class PU15 {
         Map<String, String[]> validMatchs = new HashMap<String, String[]>();
         // The result is stored as the string "true" or "false" in a one-element array, because
         // validMatchs maps keys to String arrays.
-        boolean isValid = isvm(smsContent, "", "普通区", ",");
+        boolean isValid = isValidMsg(smsContent, "", "普通区", ",");
         validMatchs.put("k_putongqu", new String[]{isValid + ""});
 
         String[] defts = validMatchs.get("deft");
@@ -940,9 +933,9 @@ public class PU15 {
                 return null;
             }
         }
-        // This check runs after the validMatchs setup, so isvm is evaluated even when the "~"
+        // This check runs after the validMatchs setup, so isValidMsg is evaluated even when the "~"
         // early return is taken.
-        if (s(fileMap,"15002003")) {
+        if (isSceneBreak(fileMap,"15002003")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -1080,9 +1073,9 @@ public class PU15 {
             return retMap;
         }
 
-        // keys13_1 is tried only when isvm found "普通区" in the message; otherwise it is skipped and
+        // keys13_1 is tried only when isValidMsg found "普通区" in the message; otherwise it is skipped and
         // matching goes on with keys14_1.
-        if (ivm(validMatchs, "k_putongqu")) {
+        if (isValidMatch(validMatchs, "k_putongqu")) {
             String[] keys13_1 = new String[]{"ticket_book_date", "ticket_book_time", "ticket_book_movie",
                     "ticket_book_theatrename", "ticket_book_room", "ticket_book_seat_arr", "*ticket_book_seat_arr",
                     "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr",
@@ -1129,14 +1122,14 @@ public class PU15 {
         String[] args = null;
 
         Map<String, String[]> validMatchs = new HashMap<String, String[]>();
-        // "deft" gates the whole method: if isvm reports false for "万达电影", the method returns null
-        // before s or any template is tried.
-        boolean isValid = isvm(smsContent, "万达电影", "", ",");
+        // "deft" gates the whole method: if isValidMsg reports false for "万达电影", the method returns null
+        // before isSceneBreak or any template is tried.
+        boolean isValid = isValidMsg(smsContent, "万达电影", "", ",");
         validMatchs.put("deft", new String[]{isValid + ""});
 
         // Computed up front and kept in validMatchs, so the keys9_1 template further down can be
         // gated without scanning the message again.
-        isValid = isvm(smsContent, "兑换码", "", ",");
+        isValid = isValidMsg(smsContent, "兑换码", "", ",");
         validMatchs.put("k_duihuan", new String[]{isValid + ""});
 
         String[] defts = validMatchs.get("deft");
@@ -1148,9 +1141,9 @@ public class PU15 {
                 return null;
             }
         }
-        // Unlike bookShiguangTicket, this group check comes after the "deft" early return, so s is never called
+        // Unlike bookShiguangTicket, this group check comes after the "deft" early return, so isSceneBreak is never called
         // for messages that fail that check.
-        if (s(fileMap,"15002004")) {
+        if (isSceneBreak(fileMap,"15002004")) {
             resultMap.put("~", "true");
             return null;
         }
@@ -1185,9 +1178,9 @@ public class PU15 {
         if (retMap != null) {
             return retMap;
         }
-        // This template is tried only when isvm found "兑换码" in the message, and it runs last, so
+        // This template is tried only when isValidMsg found "兑换码" in the message, and it runs last, so
         // keys1_1 and keys3_1 always get the first attempt.
-        if (ivm(validMatchs, "k_duihuan")) {
+        if (isValidMatch(validMatchs, "k_duihuan")) {
             String[] keys9_1 = new String[]{"ticket_book_password", "ticket_book_movie", "ticket_book_theatrename",
                     "ticket_book_room", "ticket_book_seat_arr", "*ticket_book_seat_arr",
                     "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr",
@@ -1213,10 +1206,10 @@ public class PU15 {
 
     public static Map<String, Object> bookTicketChannelOne(Map<String, String> simpleParseMap, String keyWord, HashMap<String, String> filterMap) throws Exception {
         Map<String, Object> o_entry = null;
-        // Runs before any layout is tried. When s reports true for this code, the method records
+        // Runs before any layout is tried. When isSceneBreak reports true for this code, the method records
         // "~" = "true" in filterMap and stops, so no cm call is made and no "@CORP_NAME" marker is
         // written.
-        if (s(simpleParseMap, "15002005")==true) {
+        if (isSceneBreak(simpleParseMap, "15002005")==true) {
             filterMap.put("~", "true");
             return null;
         }
@@ -1281,7 +1274,7 @@ public class PU15 {
     public static Map<String, Object> bookTicketChannelTwo(Map<String, String> simpleParseMap, String keyWord, HashMap<String, String> filterMap) throws Exception {
         Map<String, Object> o_entry = null;
         // Same early exit as bookTicketChannelOne, keyed on "15002006".
-        if (s(simpleParseMap, "15002006")==true) {
+        if (isSceneBreak(simpleParseMap, "15002006")==true) {
             filterMap.put("~", "true");
             return null;
         }
@@ -1311,7 +1304,7 @@ public class PU15 {
     public static Map<String, Object> bookTicketChannelThree(Map<String, String> simpleParseMap, String keyWord, HashMap<String, String> filterMap) throws Exception {
         Map<String, Object> o_entry = null;
         // Same early exit as bookTicketChannelOne, keyed on "15002007".
-        if (s(simpleParseMap, "15002007")==true) {
+        if (isSceneBreak(simpleParseMap, "15002007")==true) {
             filterMap.put("~", "true");
             return null;
         }
@@ -1403,17 +1396,17 @@ public class PU15 {
 
     public static Map<String, Object> bookTicketChannelFour(Map<String, String> simpleParseMap, String keyWord, HashMap<String, String> filterMap) throws Exception {
         Map<String, Object> o_entry = null;
-        // Collects the results of isvm as strings. The "" + ... concatenation turns whatever isvm
+        // Collects the results of isValidMsg as strings. The "" + ... concatenation turns whatever isValidMsg
         // returns into its text form, so the check below compares against the literal "false".
         Map<String, String[]> parameters = new HashMap<String, String[]>();
         // Tests keyWord against the channel name. This result gates the whole method.
-        parameters.put("deft", new String[]{"" + isvm(keyWord, "蜘蛛网", "", ",")});
+        parameters.put("deft", new String[]{"" + isValidMsg(keyWord, "蜘蛛网", "", ",")});
         // Tests keyWord against a comma-separated list of two terms. Only this result decides
         // whether the single layout below is attempted.
-        parameters.put("k_ma", new String[]{"" + isvm(keyWord, "取票码,验证码", "", ",")});
+        parameters.put("k_ma", new String[]{"" + isValidMsg(keyWord, "取票码,验证码", "", ",")});
         String[] branches = parameters.get("deft");
-        // Checked before s, unlike the other methods. A keyword that fails the "deft" test gets
-        // the "@CORP_NAME" marker and returns null, and neither s nor cm is ever consulted. The
+        // Checked before isSceneBreak, unlike the other methods. A keyword that fails the "deft" test gets
+        // the "@CORP_NAME" marker and returns null, and neither isSceneBreak nor cm is ever consulted. The
         // branches != null guard only matters if the "deft" entry were removed from parameters.
         if (branches != null && "false".equals(branches[0])) {
             filterMap.put("@CORP_NAME", "蜘蛛网");
@@ -1421,15 +1414,15 @@ public class PU15 {
         }
         // Same early exit as the other methods, keyed on "15002008". It is reached only when the
         // "deft" check did not return first.
-        if (s(simpleParseMap, "15002008")==true) {
+        if (isSceneBreak(simpleParseMap, "15002008")==true) {
             filterMap.put("~", "true");
             return null;
         }
         String[] channelNeed = new String[]{"ticket_book_channelname", "蜘蛛网"};
-        // This is the only layout for this source, and it is attempted only when ivm accepts
-        // "k_ma". If ivm rejects it, the method goes straight to the corporation-name marker
+        // This is the only layout for this source, and it is attempted only when isValidMatch accepts
+        // "k_ma". If isValidMatch rejects it, the method goes straight to the corporation-name marker
         // without calling cm.
-        if (ivm(parameters, "k_ma")) {
+        if (isValidMatch(parameters, "k_ma")) {
             String[] fieldCode_1 = new String[]{"ticket_book_date", "ticket_book_time", "ticket_book_theatrename", "ticket_book_movie", "ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "*ticket_book_seat_arr", "ticket_book_password", "*ticket_book_verifycode", "ticket_book_takeadd", "*ticket_book_warning"};
             String[][] and_keys_1 = null;
             String[][] o_key_1 = null;
