@@ -3255,9 +3255,8 @@ public class ParseSimpleBubbleUtil {
                                 if (lineCount < expectedCount) {
                                     // missing entries default to the day after the message at the default time
                                     instance.setTime(msgDate);
-                                    // 5 is Calendar.DAY_OF_MONTH, so this is the day after the
-                                    // message.
-                                    instance.add(5, 1);
+                                    // The day after the message.
+                                    instance.add(Calendar.DAY_OF_MONTH, 1);
                                     String nextDay = String.valueOf(DateTimeNormalizer.convertDate(
                                             format.format(instance.getTime()) + " " + lineArgs[0]).getTime());
                                     // A separator is added only when entries already exist.
@@ -3905,19 +3904,17 @@ public class ParseSimpleBubbleUtil {
                                                         Date repayDay = format.parse(format.format(new Long(repayTime)));
                                                         instance.setTime(repayDay);
                                                         if (monthly) {
-                                                            // 6 is Calendar.DAY_OF_YEAR: with only a repay date,
-                                                            // the bill ends 20 days before it for monthly bills
+                                                            // With only a repay date, the bill ends 20 days before it for monthly bills
                                                             // and 18 otherwise.
-                                                            instance.add(6, -20);
+                                                            instance.add(Calendar.DAY_OF_YEAR, -20);
                                                         } else {
-                                                            instance.add(6, -18);
+                                                            instance.add(Calendar.DAY_OF_YEAR, -18);
                                                         }
                                                         String endDate = format.format(instance.getTime());
                                                         Date endDay = instance.getTime();
                                                         instance.setTime(endDay);
-                                                        // 2 is Calendar.MONTH, so the bill starts one month
-                                                        // before it ends.
-                                                        instance.add(2, -1);
+                                                        // The bill starts one month before it ends.
+                                                        instance.add(Calendar.MONTH, -1);
                                                         String startDate = format.format(instance.getTime());
                                                         Date startDay = instance.getTime();
                                                         instance.setTime(repayDay);
@@ -3946,7 +3943,7 @@ public class ParseSimpleBubbleUtil {
                                                                 // Formatting and re-parsing with "yyyy/MM/dd"
                                                                 // truncates the time to midnight.
                                                                 instance.setTime(format.parse(format.format(Long.valueOf(billMillis))));
-                                                                instance.add(2, -1);
+                                                                instance.add(Calendar.MONTH, -1);
                                                                 String startDate = format.format(instance.getTime());
                                                                 instance.setTime(instance.getTime());
                                                                 long startMillis = instance.getTimeInMillis();
@@ -3967,7 +3964,7 @@ public class ParseSimpleBubbleUtil {
                                                             }
                                                         } else {
                                                             instance.setTime(format.parse(format.format(Long.valueOf(billMillis))));
-                                                            instance.add(2, -1);
+                                                            instance.add(Calendar.MONTH, -1);
                                                             String startDate = format.format(instance.getTime());
                                                             Date startDay = instance.getTime();
                                                             instance.setTime(format.parse(format.format(new Long(repayTime))));
@@ -3994,7 +3991,7 @@ public class ParseSimpleBubbleUtil {
                                                     Calendar instance = Calendar.getInstance();
                                                     try {
                                                         instance.setTime(format.parse(format.format(new Long(billEndTime))));
-                                                        instance.add(2, -1);
+                                                        instance.add(Calendar.MONTH, -1);
                                                         String startDate = format.format(instance.getTime());
                                                         Date startDay = instance.getTime();
                                                         instance.setTime(format.parse(format.format(new Long(repayTime))));
