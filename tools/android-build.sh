@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")/.."
 T=${1:-target}; case "$T" in /*) ;; *) T=$PWD/$T;; esac
-APP=001_com/src/main
+APP=src/main
 unpack() { # $1 folder of AARs, $2 classes output
   mkdir -p "$2"
   for a in "$1"/*.aar; do
