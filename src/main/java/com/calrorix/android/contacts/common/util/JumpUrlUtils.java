@@ -161,11 +161,9 @@ public class JumpUrlUtils {
      * 高德(gcj02)坐标转换为百度(bd09)坐标
      */
     public static final String convertGaodeLatLng2Baidu(double lon_gcj02, double lat_gcj02) {
-        // Uses a product of longitude and latitude as the angle factor in the sin and cos
-        // correction terms.
-        double LAT_PI = lon_gcj02 * lat_gcj02 / 180.0;
-        double z = Math.sqrt(lat_gcj02 * lat_gcj02 + lon_gcj02 * lon_gcj02) + 0.00002 * Math.sin(lon_gcj02 * LAT_PI);
-        double theta = Math.atan2(lon_gcj02, lat_gcj02) + 0.000003 * Math.cos(lat_gcj02 * LAT_PI);
+        double LAT_PI = Math.PI * 3000.0 / 180.0;
+        double z = Math.sqrt(lat_gcj02 * lat_gcj02 + lon_gcj02 * lon_gcj02) + 0.00002 * Math.sin(lat_gcj02 * LAT_PI);
+        double theta = Math.atan2(lat_gcj02, lon_gcj02) + 0.000003 * Math.cos(lon_gcj02 * LAT_PI);
         // Result is "lat,lng" with latitude first, e.g. "39.91,116.40".
         double lon_bd09 = z * Math.cos(theta) + 0.0065;
         double lat_bd09 = z * Math.sin(theta) + 0.006;
