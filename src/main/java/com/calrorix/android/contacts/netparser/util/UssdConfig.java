@@ -185,13 +185,10 @@ public enum UssdConfig {
                 reader = new BufferedReader(isr);
 
                 StringBuffer buffer = new StringBuffer();
-                // The first line read here is never appended, and the final null from readLine is
-                // appended as the text "null". A one-line file therefore yields "null", which
-                // fails to parse.
                 String str = reader.readLine();
                 while (str != null) {
-                    str = reader.readLine();
                     buffer.append(str);
+                    str = reader.readLine();
                 }
 
                 if (!TextUtils.isEmpty(buffer)) {
