@@ -72,8 +72,8 @@ public abstract class BaseRelativeLayout extends FrameLayout implements ICardVie
         initView(mCtx);
         switch (statu) {
             case 1:
-                getCardDefaultView().setVisibility(View.VISIBLE);
                 getCardBackView().setVisibility(View.GONE);
+                getCardDefaultView().setVisibility(View.VISIBLE);
                 break;
             case 3:
                 getCardDefaultView().setVisibility(View.GONE);

@@ -49,8 +49,8 @@ public abstract class BaseRelativeLayout extends FrameLayout implements ICardVie
         initView(mCtx);
         switch (status) {
             case 1:
-                getCardDefaultView().setVisibility(View.VISIBLE);
                 getCardBackView().setVisibility(View.GONE);
+                getCardDefaultView().setVisibility(View.VISIBLE);
                 break;
             case 3:
                 getCardDefaultView().setVisibility(View.GONE);

@@ -51,8 +51,8 @@ public class CardHeaderView extends BaseRelativeLayout {
 
     /**
      * All three getters lazily share one inflated header_layout with swiping disabled, so default,
-     * extended and back views are the same instance and showStatuView toggles it once visible and
-     * once gone.
+     * extended and back views are the same instance; showStatuView hides the back before it shows
+     * the default, so status 1 leaves it visible.
      */
     @Override
     public View getCardDefaultView(){

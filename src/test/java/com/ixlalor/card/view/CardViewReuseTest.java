@@ -62,4 +62,13 @@ public class CardViewReuseTest {
         assertEquals(activity.getString(R.string.choose_destination), text(train, R.id.choose_destination_tv));
         assertEquals("", text(train, R.id.destination_time_tv));
     }
+
+    /** The header's default, extended and back views are one view, so its default status must leave it shown. */
+    @Test
+    public void theHeaderShowsInItsDefaultStatus() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CardHeaderView header = new CardHeaderView(activity);
+        header.showStatuView(1);
+        assertEquals(View.VISIBLE, header.getCardDefaultView().getVisibility());
+    }
 }
